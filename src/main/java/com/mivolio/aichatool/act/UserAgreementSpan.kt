@@ -1,0 +1,26 @@
+package com.mivolio.aichatool.act
+
+import android.content.Intent
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * Clickable span in the login text that opens WebUrlAct with the 用户协议 title.
+ */
+class UserAgreementSpan(val loginAct: LoginAct) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        loginAct.startActivity(
+            Intent(loginAct, WebUrlAct::class.java)
+                .putExtra("TITLE_TEXT", "用户协议")
+                .putExtra("WEB_URL", "")
+        )
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        // Overrides the default link look: a fixed colour and no underline.
+        ds.color = loginAct.getColor(2131034271)
+        ds.isUnderlineText = false
+    }
+}

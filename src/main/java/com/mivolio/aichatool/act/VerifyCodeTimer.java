@@ -1,0 +1,97 @@
+package com.mivolio.aichatool.act;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.mivolio.aichatool.databinding.ActLoginBinding;
+import com.mivolio.aichatool.dialog.VipPayDialog;
+import com.mivolio.aichatool.vm.LoginActVM;
+
+/**
+ * One timer serves two screens. kind decides which type target is cast to in onTick and onFinish,
+ * and both constructors set the two fields together.
+ */
+final public class VerifyCodeTimer extends CountDownTimer {
+    public VerifyCodeTimer(LoginAct loginAct) {
+        // Runs 60 seconds in total and ticks once per second.
+        super(60000L, 1000L);
+        this.kind = 0;
+        this.target = loginAct;
+    }
+
+    public final void onFinish() {
+        switch (this.kind) {
+            case 0:
+                LoginAct loginAct = (LoginAct) this.target;
+                TextView textView = ((ActLoginBinding) loginAct.getBinding()).sendCodeView;
+                textView.setText("获取验证码");
+                textView.setEnabled(true);
+                textView.setTextColor(loginAct.getColor(2131034271));
+                ((LoginActVM) loginAct.getViewModel()).countDown.set(null);
+                return;
+            default:
+                TextView titleView = ((VipPayDialog) this.target).titleView;
+                // Each dialog view may be null, so each one is checked separately and a missing
+                // view does not stop the others.
+                if (titleView != null) {
+                    titleView.setText("00");
+                }
+                TextView amountView = ((VipPayDialog) this.target).amountView;
+                if (amountView != null) {
+                    amountView.setText("00");
+                }
+                TextView priceView = ((VipPayDialog) this.target).priceView;
+                if (priceView != null) {
+                    priceView.setText("000");
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final void onTick(long millisUntilFinished) {
+        switch (this.kind) {
+            case 0:
+                LoginAct loginAct = (LoginAct) this.target;
+                TextView textView = ((ActLoginBinding) loginAct.getBinding()).sendCodeView;
+                // Shows whole seconds left. For example, 42500 ms shows 42s.
+                textView.setText((millisUntilFinished / 1000) + "s");
+                textView.setTextColor(loginAct.getColor(2131034256));
+                // The button is disabled on every tick, so no new code can be requested until
+                // onFinish enables it again.
+                textView.setEnabled(false);
+                return;
+            default:
+                long millisPerMinute = 60000;
+                // Example: 125450 ms left gives 2 minutes, then 5450 ms within the minute, then 5
+                // seconds and 450 ms.
+                long millisInMinute = millisUntilFinished % millisPerMinute;
+                TextView titleView = ((VipPayDialog) this.target).titleView;
+                if (titleView != null) {
+                    titleView.setText(String.valueOf(millisUntilFinished / millisPerMinute));
+                }
+                TextView amountView = ((VipPayDialog) this.target).amountView;
+                if (amountView != null) {
+                    amountView.setText(String.valueOf((millisInMinute / 1000) % 60));
+                }
+                TextView priceView = ((VipPayDialog) this.target).priceView;
+                if (priceView != null) {
+                    // Shows the millisecond remainder, 0 to 999, without zero padding.
+                    priceView.setText(String.valueOf(millisInMinute % 1000));
+                    return;
+                }
+                return;
+        }
+    }
+
+    public VerifyCodeTimer(VipPayDialog vipPayDialog) {
+        // Runs 30 minutes in total with 33 ms ticks, which is about 30 display updates per second.
+        super(1800000L, 33L);
+        this.kind = 1;
+        this.target = vipPayDialog;
+    }
+
+    // 0: login verification code countdown, 1: VIP dialog countdown
+    public final int kind;
+    public final Object target;
+}

@@ -1,0 +1,12 @@
+package com.mivolio.aichatool.base
+
+import com.mivolio.aichatool.beans.LoginResponBean
+import com.mivolio.aichatool.util.GeneralUtil
+import kotlin.jvm.internal.Ref
+
+class LoginSuccessAction(private val finalType: Ref.ObjectRef<Any?>) : (LoginResponBean) -> Unit {
+    override fun invoke(logginData: LoginResponBean) {
+        // finalType.element must be a non-null String when invoked, or the cast throws.
+        GeneralUtil.loginSuccess(logginData,finalType.element as String)
+    }
+}

@@ -1,0 +1,13 @@
+package com.mivolio.aichatool.base
+
+import androidx.databinding.ViewDataBinding
+
+class ShowLoadingDialogLambda(private val activity: BaseVMActivity<BaseViewModel, ViewDataBinding>) : (String) -> Unit {
+    /**
+     * The message is ignored, and the activity's loading dialog is shown as it is.
+     */
+    override fun invoke(it: String) {
+        activity.mLoadingDialog.show()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.mivolio.aichatool.beans
+
+data class ChatBean(
+    val sender: Int,
+    var content: String,
+    var chatState: ChatState = ChatState.COMPLETED,
+    var appendText: String = "",
+    var endTyping: Boolean = false,
+    var compText: String = ""
+) {
+
+    /**
+     * Set once from sender at construction; since sender is val, the two always match.
+     */
+    val itemType: Int = sender
+    val isAI: Boolean
+        get() {
+            // Only sender 0 counts as AI.
+            return sender == 0
+        }
+
+    val isLoading: Boolean
+        get() {
+            return chatState == ChatState.LOADING
+        }
+
+    /**
+     * Declared in the body, so equals, hashCode and copy ignore it.
+     */
+    var chatType: Int = 1
+}

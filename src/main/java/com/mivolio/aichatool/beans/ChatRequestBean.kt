@@ -1,0 +1,6 @@
+package com.mivolio.aichatool.beans
+
+data class ChatRequestBean(
+    val question_id: String,
+    val question: String
+)

@@ -1,0 +1,6 @@
+package com.mivolio.aichatool.beans
+
+data class ChatResponse(
+    val content: String,
+    val role: String
+)

@@ -1,0 +1,6 @@
+package com.mivolio.aichatool.beans
+
+data class ExportBean(
+    val icon: Int,
+    val text: String
+)

@@ -1,0 +1,61 @@
+package com.mivolio.aichatool.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+// 從片段綁定類實現中生成
+public class FragmentBaseBindingImpl extends FragmentBaseBinding {
+
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    static {
+        // Slots 1 and 2. Ids not listed read back as 0.
+        viewIdIndex.put(2131230941, 1);
+        viewIdIndex.put(2131231364, 2);
+    }
+
+    public long dirtyFlags;
+
+    public FragmentBaseBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound to views, so a pass only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set before requestRebind so hasPendingBindings reports true until the next pass.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observables are registered, so no change is reported.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+}

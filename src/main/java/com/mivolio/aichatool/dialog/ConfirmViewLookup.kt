@@ -1,0 +1,14 @@
+package com.mivolio.aichatool.dialog
+
+import android.view.View
+
+class ConfirmViewLookup(private val dialog: VipPayDialog) : () -> Any? {
+
+    /**
+     * Runs on first access to the lazy; the result is then cached.
+     */
+    override fun invoke(): Any? {
+        return dialog.findViewById<View>(2131231396)
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.mivolio.aichatool.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.mivolio.aichatool.adp.ChatHistoryPopAdapter
+import com.mivolio.aichatool.beans.ChatBean
+import com.mivolio.aichatool.ext.setupRecyclerView
+import com.mivolio.aichatool.util.GeneralUtil
+import app.device.DeviceInfo
+
+/**
+ * Lists past questions only; AI replies are filtered out, and the height is recomputed on each
+ * refresh to fit the list.
+ */
+class HistoryPopup(context: Context) : PopupWindow() {
+
+    val adapter = ChatHistoryPopAdapter()
+    val historyList: RecyclerView?
+    var owner: DeviceInfo? = null
+
+    init {
+        contentView = View.inflate(context, 2131427486, null)
+        // Replaced by refreshHistory a few lines below; only the width stays as set here.
+        height = (354 * GeneralUtil.screentPointOfApp).toInt()
+        width = (180 * GeneralUtil.screentPointOfApp).toInt()
+        isFocusable = true
+        isOutsideTouchable = true
+
+        historyList = contentView.findViewById<RecyclerView>(2131231212)?.apply {
+            setupRecyclerView(this, adapter)
+        }
+        contentView.findViewById<View>(2131230964).setOnClickListener(DialogButtonListener(2, this))
+
+        adapter.o(View.inflate(context, 2131427403, null))
+        // Runs after historyList is assigned, so the background change reaches the list.
+        refreshHistory()
+        adapter.f = androidx.constraintlayout.core.state.a_2(3, context)
+    }
+
+    fun refreshHistory() {
+        GeneralUtil.getChatHistory()?.let { historyItems ->
+            val filteredItems = ArrayList<ChatBean>().apply {
+                historyItems.forEach {
+                    if (!it.isAI) {
+                        add(it)
+                    }
+                }
+            }
+            adapter.p(filteredItems)
+
+            // An empty list gets no background and a fixed 222-unit height.
+            if (filteredItems.isEmpty()) {
+                historyList?.setBackgroundResource(0)
+                height = (222 * GeneralUtil.screentPointOfApp).toInt()
+                return
+            } else {
+                // long questions take two lines in the list
+                var totalHeight = 0f
+                filteredItems.forEach {
+                    // Over 9 chars counts as a tall row. Questions of 5, 12 and 9 chars give 41 +
+                    // 58 + 41 = 140, so the height is (70 + 140) times the screen factor.
+                    totalHeight += if (it.content.length > 9) {
+                        58f
+                    } else {
+                        41f
+                    }
+                }
+                historyList?.setBackgroundResource(2131165417)
+                height = ((70 + totalHeight) * GeneralUtil.screentPointOfApp).toInt()
+            }
+        } ?: run {
+            historyList?.setBackgroundResource(0)
+            height = (222 * GeneralUtil.screentPointOfApp).toInt()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.mivolio.aichatool.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.mivolio.aichatool.act.VerifyCodeTimer
+import com.mivolio.aichatool.base.BaseDialog
+import app.device.DeviceInfo
+
+class VipPayDialog(context: Context): BaseDialog(context) {
+
+    /**
+     * Resolved on first access in initView rather than while the dialog is being built.
+     */
+    val confirmViewLookup: Lazy<Any?> = lazy(ConfirmViewLookup(this))
+    val cancelViewLookup: Lazy<Any?> = lazy(CancelViewLookup(this))
+
+    var priceView: TextView? = null
+    var amountView: TextView? = null
+    var titleView: TextView? = null
+    var owner: DeviceInfo? = null
+
+    var wxCheckBox: CheckBox? = null
+    var aliCheckBox: CheckBox? = null
+
+    /**
+     * Defaults to "ali". PayTypeCheckListener changes it, and VipDialogClickListener compares it
+     * with "wx".
+     */
+    var payType: String = "ali"
+    val statusPoller = VerifyCodeTimer(this)
+
+    override fun getLayoutId(): Int = 2131427402
+
+    override fun initData() {
+        window?.apply {
+            setGravity(Gravity.CENTER)
+            // Centred with 52dp less than the screen width, so 26dp clear on each side.
+            attributes.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(52f)
+        }
+        setCancelable(true)
+    }
+
+    override fun initView() {
+        (cancelViewLookup.value as View).setOnClickListener(VipDialogClickListener(this, 0))
+        (confirmViewLookup.value as View).setOnClickListener(VipDialogClickListener(this, 1))
+        titleView = findViewById(2131231415)
+        amountView = findViewById(2131231418)
+        priceView = findViewById(2131231419)
+        wxCheckBox = findViewById(2131230857)
+        aliCheckBox = findViewById(2131230856)
+        wxCheckBox?.setOnCheckedChangeListener(PayTypeCheckListener(this, 0))
+        aliCheckBox?.setOnCheckedChangeListener(PayTypeCheckListener(this, 1))
+        // Started last, after the views and listeners are in place.
+        statusPoller.start()
+    }
+
+}

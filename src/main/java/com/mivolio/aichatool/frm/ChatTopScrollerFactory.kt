@@ -1,0 +1,14 @@
+package com.mivolio.aichatool.frm
+
+import com.mivolio.aichatool.util.TopSmoothScroller
+
+class ChatTopScrollerFactory(private val fragment: ChatFM) : () -> Any {
+    override fun invoke(): Any {
+
+        // A new scroller is made on each call. requireContext throws IllegalStateException when
+        // detached.
+        return TopSmoothScroller(fragment.requireContext())
+
+    }
+
+}

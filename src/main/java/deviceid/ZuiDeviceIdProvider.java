@@ -1,0 +1,155 @@
+package deviceid;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import collections.CollectionUtil;
+import holder.DataHolder;
+import idprovider.IdProvider;
+import lifecycle.Lifecycle;
+import lifecycle.LifecycleListener;
+import zui.DeviceIdServiceProxy;
+import zui.IDeviceIdService;
+import zuiconn.ZuiServiceConnection;
+
+/**
+ * 通过 ZUI 设备标识服务获取设备标识，同时管理生命周期监听
+ *
+ */
+public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
+    /**
+     * Holds a weakly keyed listener set until getDeviceId first runs, then the DataHolder for the
+     * service connection.
+     */
+    public Object listeners;
+    public boolean bindAttempted;
+    public boolean bound;
+
+    public ZuiDeviceIdProvider() {
+        listeners = Collections.newSetFromMap(new WeakHashMap<LifecycleListener, Boolean>());
+    }
+
+    @Override
+    public String getDeviceId(Context context) {
+        String deviceId;
+        if (context == null) {
+            deviceId = null;
+        } else {
+            // Binding is tried once per instance; if it failed, every later call returns null
+            // without trying again.
+            if (!bindAttempted) {
+                DataHolder oaidGP = new DataHolder(7, false);
+                listeners = oaidGP;
+                oaidGP.context = context;
+                oaidGP.connection = new ZuiServiceConnection(oaidGP);
+                Intent intent = new Intent();
+                intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
+                // Flag 1 is Context.BIND_AUTO_CREATE.
+                bound = ((Context) oaidGP.context).bindService(intent, (ZuiServiceConnection) oaidGP.connection, 1);
+                bindAttempted = true;
+            }
+            if (!bound) {
+                deviceId = null;
+            } else {
+                // 事务 3：查询是否支持
+                boolean isSupport;
+                try {
+                    IDeviceIdService service = (IDeviceIdService) ((DataHolder) listeners).service;
+                    // A null service counts as unsupported.
+                    if (service != null) {
+                        DeviceIdServiceProxy proxy = (DeviceIdServiceProxy) service;
+                        Parcel data = Parcel.obtain();
+                        Parcel reply = Parcel.obtain();
+                        try {
+                            // The interface token must match the remote descriptor, and
+                            // readException rethrows a remote failure before the result is read.
+                            data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                            proxy.remote.transact(3, data, reply, 0);
+                            reply.readException();
+                            isSupport = reply.readInt() != 0;
+                        } finally {
+                            reply.recycle();
+                            data.recycle();
+                        }
+                    } else {
+                        isSupport = false;
+                    }
+                } catch (RemoteException e) {
+                    isSupport = false;
+                }
+                if (!isSupport) {
+                    deviceId = null;
+                } else {
+                    DataHolder holder = (DataHolder) listeners;
+                    // This point is reached only after a successful bind, which set holder.context
+                    // on the first call.
+                    if ((Context) holder.context == null) {
+                        throw new IllegalArgumentException("Context is null, must be new OpenDeviceId first");
+                    }
+                    // 事务 1：读取标识
+                    deviceId = null;
+                    try {
+                        IDeviceIdService service = (IDeviceIdService) holder.service;
+                        if (service != null) {
+                            DeviceIdServiceProxy proxy = (DeviceIdServiceProxy) service;
+                            Parcel data = Parcel.obtain();
+                            Parcel reply = Parcel.obtain();
+                            try {
+                                data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                                proxy.remote.transact(1, data, reply, 0);
+                                reply.readException();
+                                deviceId = reply.readString();
+                            } finally {
+                                reply.recycle();
+                                data.recycle();
+                            }
+                        }
+                    } catch (RemoteException e) {
+                        // A RemoteException on the read leaves deviceId null.
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        return deviceId;
+    }
+
+    @Override
+    public void addListener(LifecycleListener listener) {
+        ((Set) listeners).add(listener);
+        // The listener gets the current state at once: onDestroy if bound, onStart if only
+        // attempted, otherwise onStop.
+        if (bound) {
+            listener.onDestroy();
+        } else if (bindAttempted) {
+            listener.onStart();
+        } else {
+            listener.onStop();
+        }
+    }
+
+    public void releaseListeners() {
+        // bound is set before notifying, so listeners added later receive onDestroy immediately.
+        bound = true;
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) CollectionUtil.snapshot((Set) listeners)) {
+            listener.onDestroy();
+        }
+    }
+
+    @Override
+    public void removeListener(LifecycleListener listener) {
+        ((Set) listeners).remove(listener);
+    }
+
+    /**
+     * This constructor leaves listeners null.
+     */
+    public ZuiDeviceIdProvider(int variant) {}
+}

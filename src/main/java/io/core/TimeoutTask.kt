@@ -1,0 +1,100 @@
+package io.core
+
+import io.core.d_2
+import io.core.q_2
+import java.io.IOException
+import java.net.Socket
+import java.net.SocketTimeoutException
+import java.util.logging.Level
+import kotlin.sequences.l_2
+
+public class TimeoutTask : d_2 {
+    @JvmField
+    public val kind: Int
+
+    @JvmField
+    public val target: Any?
+
+    public constructor(kind: Int, target: Any?) : super() {
+        this.kind = kind
+        this.target = target
+    }
+
+    public constructor(stream: u3.z) : super() {
+        this.kind = 2
+        this.target = stream
+    }
+
+    /**
+     * Kind 0 closes the socket, kind 1 calls cancel() on the target, and any other kind treats the
+     * target as a u3.z stream.
+     */
+    override fun k() {
+        if (this.kind == 0) {
+            val socket = this.target as Socket
+            try {
+                socket.close()
+                return
+            } catch (e: Exception) {
+                q_2.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e)
+                return
+            } catch (e: AssertionError) {
+                // Only assertion errors accepted by l_2.e are logged; any other is rethrown.
+                if (!l_2.e(e)) {
+                    throw e
+                }
+                q_2.a.log(Level.WARNING, "Failed to close timed out socket " + socket, e)
+                return
+            }
+        }
+        if (this.kind == 1) {
+            (this.target as okhttp3.internal.connection.h_2).cancel()
+            return
+        }
+        val stream = this.target as u3.z
+        stream.e(u3.b_2.CANCEL)
+        val connection = stream.b
+        synchronized(connection) {
+            val pongsReceived = connection.p
+            val pingsSent = connection.o
+            // When p is already below o, this returns without scheduling another ping.
+            if (pongsReceived < pingsSent) {
+                return
+            }
+            connection.o = pingsSent + 1L
+            // The deadline is set 1,000,000,000 ns, one second, past now.
+            connection.q = System.nanoTime() + 1000000000L
+        }
+        connection.i.c(okhttp3.internal.cache.h_2(connection.d + " ping", connection, 3), 0L)
+    }
+
+    /**
+     * Kinds 0 and 2 wrap the cause, if any, in a SocketTimeoutException named "timeout"; kind 1
+     * defers to the base class.
+     */
+    override fun j(cause: IOException?): IOException {
+        if (this.kind == 0) {
+            val e1 = SocketTimeoutException("timeout")
+            if (cause != null) {
+                e1.initCause(cause)
+            }
+            return e1
+        } else if (this.kind == 2) {
+            val e1 = SocketTimeoutException("timeout")
+            if (cause != null) {
+                e1.initCause(cause)
+            }
+            return e1
+        }
+        return super.j(cause)
+    }
+
+    /**
+     * Throws with no cause when i() returns true.
+     */
+    public fun throwIfReached() {
+        if (this.i()) {
+            throw j(null)
+        }
+    }
+}
