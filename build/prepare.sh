@@ -14,6 +14,8 @@ unpack() { # $1 aar, $2 classes dir
     mkdir -p "$d" && unzip -q -o "$1" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin reads top-level functions (viewModelScope …) through the .kotlin_module files.
+      [ -f "$j" ] && unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
     done
     if [ -d "$d/res" ]; then
       # aapt 10 rejects <id name=".."/> and format= on android: attrs in declare-styleable.

@@ -12,14 +12,19 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
 
-import c1.j_2
-
 import com.alipay.sdk.app.AuthTask
 import com.alipay.sdk.app.PayTask
 import com.mivolio.aichatool.App
 import com.mivolio.aichatool.act.LoginAct
 import com.mivolio.aichatool.ext.showToast
+import com.mivolio.aichatool.frm.ChatFM
+import com.mivolio.aichatool.widget.twtextview.TypeWriterListener
+import com.mivolio.aichatool.widget.twtextview.TypeWriterView
 import com.mivolio.aichatool.util.LogU
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
@@ -56,20 +61,26 @@ import l1.f0_2
 import l1.l_2
 import l1.m
 
-import okhttp3.f1_2
+import okhttp3.Route
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import r1.k_2
 
 import p2.n_2
 
+import support.WorkHolder
+
  /**
   * Each kind gives target a different type, and every interface method casts target to the type it
   * expects. Calling a method on an instance of the wrong kind throws ClassCastException.
   */
  public class DeviceInfo constructor(@JvmField val kind: Int, @JvmField var target: Any?) :
-     TokenResultListener, v0.a_2, x0.a_2, q_2, c1.c_2, m, k_2, p2.f_2, n_2 {
+     TokenResultListener, tab.OnTabChangeListener, x0.a_2, q_2, Encoder<Any>, m, k_2, p2.f_2, n_2,
+     TypeWriterListener {
 
     constructor(
         kind: Int,
@@ -305,7 +316,7 @@ import p2.n_2
              19 -> target = DeviceInfo(17)
              22 -> {
                  val unit = TimeUnit.MINUTES
-                 target = okhttp3.internal.connection.m(r3.c_2.i, unit)
+                 target = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, unit)
              }
              23 -> target = LinkedHashSet<Any?>()
              else -> target = a0_2(7)
@@ -380,11 +391,11 @@ import p2.n_2
         return high.toInt() shl 8 or low.toInt()
      }
 
-     override fun e(t: Any,file: File,j: j_2):Boolean{
+     override fun encode(t: Any,file: File,j: Options):Boolean{
          val stream = t as InputStream
-         // The 64 KiB buffer comes from target and is always handed back through h in finally,
+         // The 64 KiB buffer comes from target and is always handed back through put in finally,
          // even after a failure.
-         val bArr  = (target as f1.g_2).d(ByteArray::class.java, 65536) as ByteArray
+         val bArr  = (target as ArrayPool).get(65536, ByteArray::class.java)
          var z: Boolean = false
          var fileOutputStream: FileOutputStream? = null
          try {
@@ -412,7 +423,7 @@ import p2.n_2
                  fileOutputStream?.close()
              } catch (ignored: IOException) {
              }
-             (target as f1.g_2).h(bArr)
+             (target as ArrayPool).put(bArr)
          }
          return z
      }
@@ -467,7 +478,7 @@ import p2.n_2
     @Synchronized
      fun getSimSerial(context: Context): String? {
         val key = "SimSerial"
-        val subscriberId = f.c_2.a(key)
+        var subscriberId = f.c_2.a(key)
         if (subscriberId != null) {
             return subscriberId
         }
@@ -479,13 +490,17 @@ import p2.n_2
         ) {
             return ""
         }
+        try {
+            subscriberId = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simSerialNumber
+        } catch (th: Throwable) {
+        }
         f.c_2.b(key, subscriberId)
         return subscriberId
     }
 
    @Synchronized
-  fun removeRoute(route: f1_2) {
-      (target as LinkedHashSet<f1_2>).remove(route)
+  fun removeRoute(route: Route) {
+      (target as LinkedHashSet<Route>).remove(route)
     }
 
      @Throws(IOException::class)
@@ -517,7 +532,7 @@ import p2.n_2
 
      override fun toString(): String {
          return when (kind){
-             25->super.toString() + "{fragment=" + (target as r1.i_2)  + "}"
+             25->super.toString() + "{fragment=" + (target as RequestManagerFragment?)  + "}"
              26-> super.toString() + "{fragment=" + (target as SupportRequestManagerFragment?) + "}"
              else -> super.toString()
          }
@@ -603,12 +618,12 @@ import p2.n_2
 
 
     fun handleResponse(kind:Int,  response:String?) {
-         val  _this_  = target  as y.d_2
+         val  _this_  = target  as WorkHolder
         synchronized(_this_){
-                var t = (target as y.d_2)
-                // t.d is cleared after exactly one report, so a second or late response for the
+                var t = (target as WorkHolder)
+                // t.callback is cleared after exactly one report, so a second or late response for the
                 // same request is ignored.
-                if (t.d != null) {
+                if (t.callback != null) {
                     var msg = ""
                     var data = ""
                     var seq = ""
@@ -650,7 +665,7 @@ import p2.n_2
                                     sb.append("\nmsg=").append(msg).append("\ndata=")
                                     sb.append(data).append("\nseq=").append(seq).append("\n")
                                     e_2.g(2, sb.toString())
-                                    (t.d as DeviceInfo).notifyResult(
+                                    (t.callback as DeviceInfo).notifyResult(
                                         410002, "数据异常",
                                         data, seq
                                     )
@@ -660,7 +675,7 @@ import p2.n_2
                                     sb2.append(str).append("\nseq=").append(seq)
                                     sb2.append("\n")
                                     e_2.g(2, sb2.toString())
-                                    var callback = (t.d as DeviceInfo)
+                                    var callback = (t.callback as DeviceInfo)
                                    try {
                                        if ((callback.target as i_2?) != null) {
                                            val jSONObject2 = JSONObject()
@@ -695,7 +710,7 @@ import p2.n_2
                                 sb3.append("\nmsg=").append(msg).append("\ndata=").append(data)
                                 sb3.append("\nseq=").append(seq).append("\n")
                                 e_2.g(2, sb3.toString())
-                                (t.d as DeviceInfo).notifyResult(
+                                (t.callback as DeviceInfo).notifyResult(
                                     410002, "code:" + code + "msg:" + msg,
                                     data, seq
                                 )
@@ -704,7 +719,7 @@ import p2.n_2
                             var sb4= StringBuilder()
                             sb4.append("\nresponse=").append(response).append("\n")
                             e_2.g(2, sb4.toString())
-                            (t.d as DeviceInfo).notifyResult(
+                            (t.callback as DeviceInfo).notifyResult(
                                 410002, "异常" + exception2.message,
                                 response, ""
                             )
@@ -716,16 +731,16 @@ import p2.n_2
                         var  sb5= StringBuilder();
                         sb5.append("\nresponse=").append(response).append("\n")
                         e_2.g(2, sb5.toString())
-                        (t.d as DeviceInfo).notifyResult(410002, response, "", "")
+                        (t.callback as DeviceInfo).notifyResult(410002, response, "", "")
                     }
                     // The executor is shut down only after the result is delivered. Both fields
                     // are nulled so this block runs once per request.
-                    t.d = null
+                    t.callback = null
                     try {
-                        var timerTask = (t.b as ScheduledExecutorService?)
+                        var timerTask = (t.executor as ScheduledExecutorService?)
                         if (timerTask != null) {
                             timerTask.shutdownNow()
-                            t.b = null
+                            t.executor = null
                         }
 
                     } catch (exception3: Exception) {
@@ -758,6 +773,11 @@ import p2.n_2
         }
     }
 
+    override fun onTypingComplete(view: TypeWriterView) {
+        // kind 6: keeps the finished answer of the ChatFM in view
+        (target as ChatFM).let { it.smoothScrollToBottom(it.chatAdapter.data.size) }
+    }
+
     override fun onTokenSuccess(str: String) {
         var  _this = (target as  App)
             LogU.e(_this.tag, "获取token成功：$str")
@@ -774,7 +794,7 @@ import p2.n_2
             if ("600000" == tokenRet.code) {
 
                 var event = MessageEvent("LOGIN_EVENT", tokenRet.token, 1)
-                d4.e_2.b().e(event)
+                EventBus.getDefault().post(event)
                 if (_this.authHelper != null) {
                     (_this.authHelper as PhoneNumberAuthHelper?)?.hideLoginLoading()
                 }

@@ -1,6 +1,8 @@
 package io.core
 
-import io.core.d_2
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.http2.ErrorCode
+import okio.AsyncTimeout
 import io.core.q_2
 import java.io.IOException
 import java.net.Socket
@@ -8,7 +10,7 @@ import java.net.SocketTimeoutException
 import java.util.logging.Level
 import kotlin.sequences.l_2
 
-public class TimeoutTask : d_2 {
+public class TimeoutTask : AsyncTimeout {
     @JvmField
     public val kind: Int
 
@@ -29,7 +31,7 @@ public class TimeoutTask : d_2 {
      * Kind 0 closes the socket, kind 1 calls cancel() on the target, and any other kind treats the
      * target as a u3.z stream.
      */
-    override fun k() {
+    override fun timedOut() {
         if (this.kind == 0) {
             val socket = this.target as Socket
             try {
@@ -48,11 +50,11 @@ public class TimeoutTask : d_2 {
             }
         }
         if (this.kind == 1) {
-            (this.target as okhttp3.internal.connection.h_2).cancel()
+            (this.target as RealCall).cancel()
             return
         }
         val stream = this.target as u3.z
-        stream.e(u3.b_2.CANCEL)
+        stream.e(ErrorCode.CANCEL)
         val connection = stream.b
         synchronized(connection) {
             val pongsReceived = connection.p
@@ -65,14 +67,14 @@ public class TimeoutTask : d_2 {
             // The deadline is set 1,000,000,000 ns, one second, past now.
             connection.q = System.nanoTime() + 1000000000L
         }
-        connection.i.c(okhttp3.internal.cache.h_2(connection.d + " ping", connection, 3), 0L)
+        connection.i.schedule(okhttp3.internal.cache.h_2(connection.d + " ping", connection, 3), 0L)
     }
 
     /**
      * Kinds 0 and 2 wrap the cause, if any, in a SocketTimeoutException named "timeout"; kind 1
      * defers to the base class.
      */
-    override fun j(cause: IOException?): IOException {
+    override fun newTimeoutException(cause: IOException?): IOException {
         if (this.kind == 0) {
             val e1 = SocketTimeoutException("timeout")
             if (cause != null) {
@@ -86,15 +88,15 @@ public class TimeoutTask : d_2 {
             }
             return e1
         }
-        return super.j(cause)
+        return super.newTimeoutException(cause)
     }
 
     /**
-     * Throws with no cause when i() returns true.
+     * Throws with no cause when exit() returns true.
      */
-    public fun throwIfReached() {
-        if (this.i()) {
-            throw j(null)
+    public fun throwIfTimedOut() {
+        if (this.exit()) {
+            throw newTimeoutException(null)
         }
     }
 }

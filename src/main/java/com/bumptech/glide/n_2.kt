@@ -3,7 +3,7 @@ package com.bumptech.glide
 import android.content.Context
 import android.os.Process
 import android.view.View
-import callbacks.ResultCallback
+import app.device.DeviceInfo
 import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.beans.ChatState
 import com.mivolio.aichatool.frm.ChatFM
@@ -20,6 +20,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Level
 import logging.ErrorLogger
+import okhttp3.internal.concurrent.formatDuration
 import references.TrackedReference
 import support.WorkHolder
 import work.PendingJob
@@ -79,9 +80,9 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 // Under the holder's lock the callback is reported and then cleared, so a later
                 // run finds null and reports nothing.
                 synchronized(holder) {
-                    val info = holder.callback as ResultCallback?
+                    val info = holder.callback as DeviceInfo?
                     if (info != null) {
-                        info.onResult(
+                        info.notifyResult(
                             410000,
                             "请求超时", "", ""
                         )
@@ -176,7 +177,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                     // enabled.
                     val startedNanos = if (timingEnabled) System.nanoTime() else -1L
                     if (timingEnabled) {
-                        f_2.b(task, queue, "starting")
+                        TaskRunner.log(task, queue, "starting")
                     }
                     try {
                         TaskRunner.runTask(dispatcher, task)
@@ -188,14 +189,14 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                             // The failed run's duration is logged even though the exception
                             // propagates.
                             if (timingEnabled) {
-                                val dur = f_2.c(System.nanoTime() - startedNanos)
-                                f_2.b(task, queue, "failed a run in $dur")
+                                val dur = formatDuration(System.nanoTime() - startedNanos)
+                                TaskRunner.log(task, queue, "failed a run in $dur")
                             }
                         }
                     }
                     if (timingEnabled) {
-                        val dur = f_2.c(System.nanoTime() - startedNanos)
-                        f_2.b(task, queue, "finished run in $dur")
+                        val dur = formatDuration(System.nanoTime() - startedNanos)
+                        TaskRunner.log(task, queue, "finished run in $dur")
                     }
                 }
             }
@@ -220,9 +221,8 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                         val onTypeViewListener = view.typeListener
                         if (onTypeViewListener != null) {
                             // 输出完毕
-                            val callback = onTypeViewListener as ResultCallback
-                            @Suppress("UNCHECKED_CAST")
-                            for (bean in (callback.owner as ChatFM).chatAdapter.items as List<ChatBean>) {
+                            val callback = onTypeViewListener as DeviceInfo
+                            for (bean in (callback.target as ChatFM).chatAdapter.data) {
                                 if (bean.chatState != ChatState.COMPLETED) {
                                     bean.chatState = ChatState.COMPLETED
                                     bean.compText = ""

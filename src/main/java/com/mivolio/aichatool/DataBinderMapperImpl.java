@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.BindingCallback;
+import listeners.ClickHandler;
 
 import com.mivolio.aichatool.databinding.ActAboutBindingImpl;
 import com.mivolio.aichatool.databinding.ActLogin2BindingImpl;
@@ -227,16 +227,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView21, view12);
             // The three callbacks get distinct indexes 0 to 2 and are assigned before
             // invalidateAll, so they already exist when the expressions first run.
-            binding.callback0 = new BindingCallback(binding, 0);
-            binding.callback1 = new BindingCallback(binding, 1);
-            binding.callback2 = new BindingCallback(binding, 2);
+            binding.checkedListener = new ClickHandler(binding, 0);
+            binding.phoneWatcher = new ClickHandler(binding, 1);
+            binding.codeWatcher = new ClickHandler(binding, 2);
             binding.mDirtyFlags = -1L;
             // These fields hold the same views cast above, so clearing through the field or
             // through the array slot has the same effect.
             binding.checkBox.setTag(null);
             binding.constraintLayout.setTag(null);
-            binding.firstEditText.setTag(null);
-            binding.secondEditText.setTag(null);
+            binding.phoneInput.setTag(null);
+            binding.codeInput.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // act_login2 keeps more views than act_login, yet its binding receives only the root.
             ActLogin2BindingImpl binding = new ActLogin2BindingImpl(component, view, constraintLayout0);
             binding.mDirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
+            binding.rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActPolishartBindingImpl binding = new ActPolishartBindingImpl(component, view, constraintLayout0);
             // All 15 slots are cast, but only the root is stored in the binding.
             binding.mDirtyFlags = -1L;
-            binding.constraintLayout.setTag(null);
+            binding.rootLayout.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTSERVICE: {
           if ("layout/act_service_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActServiceBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActServiceBindingImpl.viewIdIndex);
             ImageView imageView5 = (ImageView) bindings[5];
             ImageView imageView6 = (ImageView) bindings[6];
             TextView textView4 = (TextView) bindings[4];
@@ -341,10 +341,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // textView2 is passed before textView1. Both are TextView, so order is the only thing
             // that keeps them apart.
             ActServiceBindingImpl binding = new ActServiceBindingImpl(component, view, textView2, textView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstTextView.setTag(null);
-            binding.secondTextView.setTag(null);
+            binding.primaryView.setTag(null);
+            binding.secondaryView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -353,14 +353,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTSETTING: {
           if ("layout/act_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActSettingBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ActSettingBindingImpl.viewIdIndex);
             TextView textView1 = (TextView) bindings[1];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             // Slot 1 is a TextView and slot 2 a RecyclerView; the constructor takes them in that
             // order.
             ActSettingBindingImpl binding = new ActSettingBindingImpl(component, view, textView1, recyclerView2);
-            binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.titleText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -370,10 +370,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTTESTUI: {
           if ("layout/act_test_ui_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActTestUiBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActTestUiBindingImpl.viewIdIndex);
             TextView textView1 = (TextView) bindings[1];
             ActTestUiBindingImpl binding = new ActTestUiBindingImpl(component, view, textView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -386,7 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There is a single slot, the root, and no id-only views, so no id table is passed.
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
             ActVipBindingImpl binding = new ActVipBindingImpl(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -396,10 +396,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTWEBURL: {
           if ("layout/act_web_url_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActWebUrlBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ActWebUrlBindingImpl.viewIdIndex);
             WebView webView1 = (WebView) bindings[1];
             ActWebUrlBindingImpl binding = new ActWebUrlBindingImpl(component, view, webView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -409,13 +409,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBASE: {
           if ("layout/activity_base_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityBaseBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ActivityBaseBindingImpl.viewIdIndex);
             View view2 = (View) bindings[2];
             FrameLayout frameLayout5 = (FrameLayout) bindings[5];
             TitleBar titleBar4 = (TitleBar) bindings[4];
             View view3 = (View) bindings[3];
             ActivityBaseBindingImpl binding = new ActivityBaseBindingImpl(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             ((FrameLayout) bindings[1]).setTag(null);
             // Both the root (slot 0) and slot 1 carried layout tags, so both are cleared before
@@ -428,12 +428,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySplashBindingImpl.viewIdIndex);
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             ActivitySplashBindingImpl binding = new ActivitySplashBindingImpl(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHATACT: {
           if ("layout/chat_act_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ChatActBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ChatActBindingImpl.viewIdIndex);
             Group group6 = (Group) bindings[6];
             ImageView imageView5 = (ImageView) bindings[5];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // imageView5 is passed before relativeLayout1; the parameter types differ, so a swap
             // would not compile.
             ChatActBindingImpl binding = new ChatActBindingImpl(component, view, imageView5, relativeLayout1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -463,14 +463,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHATHEADER: {
           if ("layout/chat_header_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ChatHeaderBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ChatHeaderBindingImpl.viewIdIndex);
             RecyclerView recyclerView5 = (RecyclerView) bindings[5];
             RecyclerView recyclerView4 = (RecyclerView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             View view1 = (View) bindings[1];
             ChatHeaderBindingImpl binding = new ChatHeaderBindingImpl(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -480,11 +480,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMFILELIB: {
           if ("layout/fm_file_lib_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FmFileLibBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FmFileLibBindingImpl.viewIdIndex);
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             FmFileLibBindingImpl binding = new FmFileLibBindingImpl(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FMHOME: {
           if ("layout/fm_home_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, FmHomeBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, FmHomeBindingImpl.viewIdIndex);
             ImageView imageView4 = (ImageView) bindings[4];
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // than a ConstraintLayout.
             FmHomeBindingImpl binding = new FmHomeBindingImpl(component, view, imageView4, recyclerView10, textView1,
                 textView11);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -522,11 +522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBASE: {
           if ("layout/fragment_base_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentBaseBindingImpl.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, FragmentBaseBindingImpl.viewIdIndex);
             View view1 = (View) bindings[1];
             TitleBar titleBar2 = (TitleBar) bindings[2];
             FragmentBaseBindingImpl binding = new FragmentBaseBindingImpl(component, view, 0);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -624,10 +624,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentVipBindingImpl binding = new FragmentVipBindingImpl(component, view, group2, group1, imageView12,
                 imageView10, relativeLayout4, recyclerView7, view11, textView3, view9);
             binding.mDirtyFlags = -1L;
-            binding.firstGroup.setTag(null);
-            binding.secondGroup.setTag(null);
+            binding.groupFirst.setTag(null);
+            binding.groupSecond.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
+            binding.titleText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -709,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // A tag unknown to the lookup gives null, mapped to 0, the same "not found" value as a null
     // tag.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = LayoutIdLookup.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // This returns the lookup result as is, with no default substituted for an id it does not
     // hold.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    String tmpVal = BindingVariableLookup.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -35,13 +35,18 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
             // Each fragment is cast to BaseFragment; one of any other type throws
             // ClassCastException.
             fragments.forEach { fragment ->
-                fragment as BaseFragment<*, *>
+                fragment as BaseFragment
             }
         }
     }
 
     override fun getLayoutId(): Int {
         return R.layout.act_main
+    }
+
+    override fun initTitleBar() {
+        // The pages carry their own headers
+        mTitleBarView.visibility = View.GONE
     }
 
     override fun initView() {
@@ -70,7 +75,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
 
         binding.tabView.setTabChangeListener(DeviceInfo (2,this))
         autoSelectIfHidden(binding.tabView)
-        viewModel.refreshTrigger.observe {
+        viewModel.count.observe {
             // Only MyFM pages refresh; the other pages ignore the trigger.
             fragments.forEach { fragment ->
                 if (fragment is MyFM) {
@@ -100,27 +105,26 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
     override fun loadData() {
         viewModel.refreshUserInfo()
     }
-    override fun onRefreshEvent(event: EventMessage<Any>?) {
+    override fun onRefreshEvent(event: EventMessage?) {
         if (event?.event == "REFRESH_USER_INFO") {
             viewModel.refreshUserInfo()
         }
     }
 
-    override fun normalClick(view: View) {
+    override fun normalClick(view: View?) {
 
     }
     override fun clearLoginStatus() {
         // Clears saved login info and token, then resets the in-memory App state.
         SPUtil.putLoginInfoBean(null)
         SPUtil.putToken(null)
-        App.isLoggedIn = false
+        App.isLogin = false
         App.isVip = false
         App.userInfo = null
-        App.userId = null
         SPUtil.putUserId()
     }
 
-    override fun singeClick(view: View) {
+    override fun singeClick(view: View?) {
     }
 
     override fun bindViewModel(

@@ -28,8 +28,8 @@ class ChatAct : BaseVMActivity<ChatActVM, ChatActBinding>() {
         BarUtils.setNavBarColor(this, getColor(R.color.bg_c))
     }
 
-    override fun initClickListeners() {
-        for (view in arrayOf(binding.rlLeftBtnClick, binding.imageView)) {
+    override fun initListeners() {
+        for (view in arrayOf(binding.inputLayout, binding.avatarImage)) {
             view.setOnClickListener(this)
         }
     }
@@ -44,10 +44,10 @@ class ChatAct : BaseVMActivity<ChatActVM, ChatActBinding>() {
      */
     override fun singeClick(view: View?) {
         when(view){
-            binding.rlLeftBtnClick -> {
+            binding.inputLayout -> {
                 finish()
             }
-            binding.imageView -> {
+            binding.avatarImage -> {
                 startActivity(Intent(this,VipAct::class.java))
             }
         }

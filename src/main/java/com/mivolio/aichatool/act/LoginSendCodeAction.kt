@@ -5,7 +5,7 @@ import com.mivolio.aichatool.ext.request
 import com.mivolio.aichatool.util.SPUtil
 import com.mivolio.aichatool.vm.LoginActVM
 import com.mivolio.aichatool.vm.ResponseErrorHandler
-import com.mivolio.aichatool.vm.SendPhoneCodeCoroutine
+import com.mivolio.aichatool.vm.sendPhoneCodeCoroutine
 
 /**
  * Callback keyed by a String action. Only "getCode" does work, and any other key just returns
@@ -16,15 +16,15 @@ class LoginSendCodeAction(private val loginAct: LoginAct) : (Any?) -> Any {
         val key = p1 as String
         when (key) {
             "getCode" -> {
-                val loginActVm = loginAct.getViewModel() as LoginActVM
+                val loginActVm = loginAct.viewModel
                 val cp = SmsCodeRequestBean(
                     loginActVm.phone.get(),
                     SPUtil.getOAID()
                 )
                 loginActVm.request(
-                    SendPhoneCodeCoroutine(cp, null),
-                    ResponseErrorHandler.onSuccess,
-                    ResponseErrorHandler.onError
+                    { sendPhoneCodeCoroutine(cp) },
+                    ResponseErrorHandler.loginResponseHandler,
+                    ResponseErrorHandler.toastError
                 )
                 // The countdown starts as soon as the request is issued, before any result. A null
                 // timer is skipped.

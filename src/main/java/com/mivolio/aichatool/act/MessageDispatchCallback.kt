@@ -24,8 +24,8 @@ class MessageDispatchCallback(
                     val intent = Intent(
                         this,
                         MainActivity::class.java
-                    ).putExtra("TAB_HOME_SHOW", (getViewModel() as SplashActVM).homeShow)
-                    val splashActVM = getViewModel() as SplashActVM
+                    ).putExtra("TAB_HOME_SHOW", (viewModel as SplashActVM).tabHomeShow)
+                    val splashActVM = viewModel as SplashActVM
                     // The chat tab flag is always false here. finish() removes the splash screen
                     // from the back stack.
                     startActivity(intent.putExtra("TAB_CHAT_SHOW", false))
@@ -40,7 +40,7 @@ class MessageDispatchCallback(
             }
 
             else -> {
-                (target as BaseFragment).onHandleMessage(msg)
+                (target as BaseFragment).handleMessage(msg)
                 false
             }
         }

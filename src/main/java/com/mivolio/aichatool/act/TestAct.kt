@@ -24,7 +24,7 @@ class TestAct : BaseVMActivity<TestActVM, ActTestUiBinding>() {
 
     }
 
-    override fun initClickListeners() {
+    override fun initListeners() {
     }
 
     /**

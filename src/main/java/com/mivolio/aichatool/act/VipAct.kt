@@ -12,7 +12,6 @@ import com.mivolio.aichatool.R
 import com.mivolio.aichatool.base.BaseVMActivity
 import com.mivolio.aichatool.base.EventMessage
 import com.mivolio.aichatool.databinding.ActVipBinding
-import com.mivolio.aichatool.databinding.FragmentVipBinding
 import com.mivolio.aichatool.dialog.VipPayDialog
 import com.mivolio.aichatool.frm.VipFM
 import com.mivolio.aichatool.vm.FrmVipVM
@@ -27,7 +26,7 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
     var vipFragment: VipFM? = null
     lateinit var backDialog: VipPayDialog
 
-    override fun checkBinding(viewBinding: ActVipBinding, viewMode: FrmVipVM) {
+    override fun bindViewModel(viewBinding: ActVipBinding, viewMode: FrmVipVM) {
 
     }
 
@@ -58,7 +57,7 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
     }
 
     override fun initListeners() {
-        backDialog.listener = DeviceInfo(5, this)
+        backDialog.owner = DeviceInfo(5, this)
     }
 
     override fun initFragment() {
@@ -67,14 +66,14 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
             supportFragmentManager.findFragmentById(R.id.fragment_vip) as VipFM
     }
 
-    override fun normalClick(view: View) {
+    override fun normalClick(view: View?) {
 
     }
 
-    override fun singeClick(view: View) {
+    override fun singeClick(view: View?) {
     }
 
-    override fun initParams(event: EventMessage) {
+    override fun initConfig(eventMessage: EventMessage?) {
 
     }
 
@@ -93,7 +92,7 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
                 // shows the dialog. -1 (two or fewer items) lets back proceed.
                 currentPosition = if (2 < adapter.data.size) {
                     // Simulates a click on the third item before the dialog is shown
-                    adapter.f?.a(adapter, (fragment.getBinding() as FragmentVipBinding).rvVip, 2)
+                    adapter.getOnItemClickListener()?.onItemClick(adapter, fragment.binding.recyclerView, 2)
                     1
                 } else {
                     -1
@@ -112,6 +111,11 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the dialog's timer together with the activity.
-        backDialog.timer.cancel()
+        backDialog.statusPoller.cancel()
+    }
+
+    // The VIP page draws under a transparent status bar
+    private fun setupWindow() {
+        BarUtils.transparentStatusBar(this)
     }
 }

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a ViewBinding. The no-argument constructor passes a null item view to
- * RecyclerView.ViewHolder.
+ * Holds a ViewBinding; its root is the item view.
  */
 public final class BindingViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
-    protected BindingViewHolder() {
-        super(null);
+    public final T binding;
+
+    public BindingViewHolder(T binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     static {

@@ -7,7 +7,7 @@ import com.mivolio.aichatool.beans.ChatState
 import com.mivolio.aichatool.widget.twtextview.TypeWriterView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import typewriter.TypeWriterListener
+import com.mivolio.aichatool.widget.twtextview.TypeWriterListener
 
 /**
  * View type 1 is a user message and 0 an AI reply. Any other view type binds nothing.
@@ -15,6 +15,15 @@ import typewriter.TypeWriterListener
 class ChatAdapter(items: MutableList<ChatBean>?) : BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder>(items) {
 
     var typeWriterListener: TypeWriterListener? =null
+
+    init {
+        addItemType(
+            1,
+            R.layout.item_chat_user)
+        addItemType(
+            0,
+            R.layout.item_chat_ai)
+    }
 
 
     override fun convert(holder: BaseViewHolder, item: ChatBean) {
@@ -52,7 +61,7 @@ class ChatAdapter(items: MutableList<ChatBean>?) : BaseMultiItemQuickAdapter<Cha
                                 // If the view is still typing, setComplete hands it the full
                                 // content. Otherwise any typing is stopped and the text is set
                                 // directly.
-                                if(typeWriterView.isTyping()){
+                                if(typeWriterView.isTyping){
                                     typeWriterView.setComplete(item.content)
                                 }else {
                                     typeWriterView.stopTyping()

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import log.LogUtil
 
-class ChatAdapter2 protected constructor() :
-    BaseQuickAdapter<ChatBean, BaseDataBindingHolder<ItemChat2Binding>>(0){
+class ChatAdapter2 :
+    BaseQuickAdapter<ChatBean, BaseDataBindingHolder<ItemChat2Binding>>(R.layout.item_chat_2){
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemChat2Binding>,
@@ -22,7 +22,7 @@ class ChatAdapter2 protected constructor() :
        }else{
            holder.dataBinding?.avatarImage!!.setBackgroundResource(R.mipmap.ic_user_icon)
        }
-        val typewriterView=holder.dataBinding!!.tvContent
+        val typewriterView=holder.dataBinding!!.typewriterView
         // The states are handled as for AI rows in ChatAdapter, but without the compText branch.
         when(item.chatState){
             ChatState.LOADING ->{
@@ -36,7 +36,7 @@ class ChatAdapter2 protected constructor() :
                     typewriterView.stopTyping()
                     typewriterView.setText(item.content)
                 }else{
-                    if(typewriterView.isTyping()){
+                    if(typewriterView.isTyping){
                         typewriterView.setComplete(item.content)
                     }else {
                         typewriterView.stopTyping()
@@ -51,6 +51,6 @@ class ChatAdapter2 protected constructor() :
         typewriterView!!.setTypeWriterListener(null)
         // The loading bar shows only while the item is in the LOADING state.
         holder.dataBinding?.loadingBar!!.visibility=if (item.chatState == ChatState.LOADING) View.VISIBLE else View.GONE
-        LogUtil.log("刷新嗲用A=="+holder.layoutPosition+"="+item.chatState+"="+typewriterView.isTyping()+"=="+typewriterView.hashCode())
+        LogUtil.log("刷新嗲用A=="+holder.layoutPosition+"="+item.chatState+"="+typewriterView.isTyping+"=="+typewriterView.hashCode())
     }
 }

@@ -6,8 +6,8 @@ import com.mivolio.aichatool.beans.ExportBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ExportItemAdapter protected constructor() :
-    BaseQuickAdapter<ExportBean, BaseViewHolder>(0) {
+class ExportItemAdapter :
+    BaseQuickAdapter<ExportBean, BaseViewHolder>(R.layout.item_export) {
 
 
     override fun convert(holder: BaseViewHolder, item: ExportBean) {

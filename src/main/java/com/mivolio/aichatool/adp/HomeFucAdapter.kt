@@ -10,8 +10,8 @@ import com.mivolio.aichatool.util.GlideUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomeFucAdapter protected constructor() :
-    BaseQuickAdapter<HomeUIItem, BaseViewHolder>(0) {
+class HomeFucAdapter :
+    BaseQuickAdapter<HomeUIItem, BaseViewHolder>(R.layout.item_home_fuc) {
 
 
 

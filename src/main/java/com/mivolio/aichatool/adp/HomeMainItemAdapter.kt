@@ -7,8 +7,8 @@ import com.mivolio.aichatool.util.GlideUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomeMainItemAdapter protected constructor() :
-    BaseQuickAdapter<HomeUIItemsBean, BaseViewHolder>(0) {
+class HomeMainItemAdapter :
+    BaseQuickAdapter<HomeUIItemsBean, BaseViewHolder>(R.layout.item_home_main_item) {
 
 
     override fun convert(holder: BaseViewHolder, bean: HomeUIItemsBean) {

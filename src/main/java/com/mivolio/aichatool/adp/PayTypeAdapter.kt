@@ -1,14 +1,15 @@
 package com.mivolio.aichatool.adp
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mivolio.aichatool.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.Objects
 
 /**
  * description: 支付类型
  **/
-class PayTypeAdapter protected constructor() :
-    BaseQuickAdapter<Objects, BaseViewHolder>(0) {
+class PayTypeAdapter :
+    BaseQuickAdapter<Objects, BaseViewHolder>(R.layout.item_pay_type) {
 
 
     /**

@@ -3,8 +3,8 @@ package com.mivolio.aichatool.base;
 /**
  * Subclasses map their own response shape onto these four accessors.
  */
-public abstract class BaseResponse {
-    public abstract Object getResponseData();
+public abstract class BaseResponse<T> {
+    public abstract T getResponseData();
 
     public abstract String getResponseMsg();
 

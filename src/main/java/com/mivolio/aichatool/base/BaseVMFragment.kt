@@ -15,6 +15,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFragment() {
     lateinit var mRootContainer: ViewGroup
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     lateinit var viewModel: VM
 
     abstract fun initBinding(binding: VB, model: VM)

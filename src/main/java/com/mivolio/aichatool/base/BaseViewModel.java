@@ -3,17 +3,17 @@ package com.mivolio.aichatool.base;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class BaseViewModel extends ViewModel {
-    public final LazyValue coordinator = com.bumptech.glide.f_2.f(new ViewModelInitializer(this));
+    public final Lazy<ServiceHolder> coordinator = LazyKt.lazy(new ViewModelInitializer(this));
     public final ObservableField loading = new ObservableField(Boolean.FALSE);
 
     /**
-     * Returns the lazily created coordinator. The cast fails if the initializer yields any other
-     * type.
+     * The loading channel, created on first use: request() posts to it, screens observe it.
      */
-    public final ServiceHolder getCoordinator() {
-        return (ServiceHolder) this.coordinator.getValue();
+    public final ServiceHolder getLoadingChange() {
+        return this.coordinator.getValue();
     }
 }

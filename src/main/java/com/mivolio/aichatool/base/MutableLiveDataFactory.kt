@@ -8,7 +8,9 @@ import androidx.lifecycle.MutableLiveData
 class MutableLiveDataFactory(private val kind: Int) : () -> MutableLiveData<Any?> {
     override operator fun invoke(): MutableLiveData<Any?> = MutableLiveData()
     companion object {
+        @JvmField
         val PRIMARY = MutableLiveDataFactory(0)
+        @JvmField
         val SECONDARY = MutableLiveDataFactory(1)
     }
 }

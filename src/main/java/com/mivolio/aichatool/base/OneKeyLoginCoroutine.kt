@@ -8,4 +8,4 @@ import com.mivolio.aichatool.util.SPUtil
  * Sends the one-key login token along with the stored OAID; it can only be called from a
  * coroutine.
  */
-suspend fun oneKeyLogin(token: String) =getApiService().onekeyLogin(OneLoginRequestBean(token,SPUtil.OAID))
+suspend fun oneKeyLogin(token: String) =getApiService().onekeyLogin(OneLoginRequestBean(token,SPUtil.getOAID()))

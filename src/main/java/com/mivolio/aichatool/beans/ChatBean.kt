@@ -1,5 +1,7 @@
 package com.mivolio.aichatool.beans
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 data class ChatBean(
     val sender: Int,
     var content: String,
@@ -7,12 +9,12 @@ data class ChatBean(
     var appendText: String = "",
     var endTyping: Boolean = false,
     var compText: String = ""
-) {
+) : MultiItemEntity {
 
     /**
      * Set once from sender at construction; since sender is val, the two always match.
      */
-    val itemType: Int = sender
+    override val itemType: Int = sender
     val isAI: Boolean
         get() {
             // Only sender 0 counts as AI.

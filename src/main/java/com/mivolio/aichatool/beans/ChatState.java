@@ -1,8 +1,7 @@
 package com.mivolio.aichatool.beans;
 
-import com.bumptech.glide.c_2;
-
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatState {
     LOADING,
@@ -12,9 +11,9 @@ public enum ChatState {
     /**
      * Entries are captured once from values(), so their order is the declaration order.
      */
-    private static final EnumEntryList $ENTRIES = c_2.c(values());
+    private static final EnumEntries<ChatState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ChatState> getEntries() {
         return $ENTRIES;
     }
 }

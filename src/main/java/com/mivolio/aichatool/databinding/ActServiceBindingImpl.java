@@ -56,7 +56,7 @@ public class ActServiceBindingImpl extends ActServiceBinding {
 
                 if (vm != null) {
                     // read vm.t1
-                    vmT1 = vm.t1;
+                    vmT1 = vm.getT1();
                 }
                 // This runs even when vmT1 is null, so slot 0 always follows the t1 of the current
                 // vm.
@@ -73,7 +73,7 @@ public class ActServiceBindingImpl extends ActServiceBinding {
 
                 if (vm != null) {
                     // read vm.t2
-                    vmT2 = vm.t2;
+                    vmT2 = vm.getT2();
                 }
                 updateRegistration(1, vmT2);
 
@@ -85,10 +85,10 @@ public class ActServiceBindingImpl extends ActServiceBinding {
         }
         // A null vm, field or value leaves vmT1Get null, and the text is set to null.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.txtHelpLine, vmT1Get);
+            TextViewBindingAdapter.setText(this.primaryView, vmT1Get);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.txtPrivacyPolicy, vmT2Get);
+            TextViewBindingAdapter.setText(this.secondaryView, vmT2Get);
         }
     }
 

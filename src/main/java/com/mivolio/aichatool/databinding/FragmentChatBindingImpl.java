@@ -152,7 +152,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.getInputText();
                 }
                 // When there is no view model this passes null, which drops the listener held on
                 // the previous inputText.

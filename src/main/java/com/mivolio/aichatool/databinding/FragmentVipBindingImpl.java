@@ -158,7 +158,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.wxEnabled
-                        viewModelWxEnabled = viewModel.wxEnabled;
+                        viewModelWxEnabled = viewModel.getWxEnabled();
                     }
                     // With no view model this passes null, which unregisters slot 0 so the old
                     // view model's wxEnabled stops marking this binding dirty.
@@ -189,7 +189,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.aliEnabled
-                        viewModelAliEnabled = viewModel.aliEnabled;
+                        viewModelAliEnabled = viewModel.getAliEnabled();
                     }
                     updateRegistration(1, viewModelAliEnabled);
 
@@ -216,7 +216,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.buttonLabel
-                        viewModelButtonLabel = viewModel.buttonLabel;
+                        viewModelButtonLabel = viewModel.getButtonLabel();
                     }
                     updateRegistration(2, viewModelButtonLabel);
 

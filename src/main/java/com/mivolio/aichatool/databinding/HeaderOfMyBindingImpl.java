@@ -199,7 +199,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.welcomeText
-                        viewModelWelcomeText = viewModel.welcomeText;
+                        viewModelWelcomeText = viewModel.getWelcomeText();
                     }
                     // With no view model this passes null, dropping the listener on the previous
                     // view model's welcomeText.
@@ -216,7 +216,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.vipHint
-                        viewModelVipHint = viewModel.vipHint;
+                        viewModelVipHint = viewModel.getVipHint();
                     }
                     updateRegistration(1, viewModelVipHint);
 
@@ -231,7 +231,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.loginLabel
-                        viewModelLoginLabel = viewModel.loginLabel;
+                        viewModelLoginLabel = viewModel.getLoginLabel();
                     }
                     updateRegistration(2, viewModelLoginLabel);
 
@@ -246,7 +246,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isPermanent
-                        viewModelIsPermanent = viewModel.isPermanent;
+                        viewModelIsPermanent = viewModel.isPermanent();
                     }
                     updateRegistration(3, viewModelIsPermanent);
 
@@ -274,7 +274,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.vipButtonText
-                        viewModelVipButtonText = viewModel.vipButtonText;
+                        viewModelVipButtonText = viewModel.getVipButtonText();
                     }
                     updateRegistration(4, viewModelVipButtonText);
 

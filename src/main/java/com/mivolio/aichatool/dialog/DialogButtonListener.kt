@@ -25,7 +25,7 @@ class DialogButtonListener(
                     // For kind 0 the owner callback sits in agreeButton, so the agree path runs
                     // only when the caller set it.
                     val loginAct = it.target as LoginAct
-                    (loginAct.viewModel as LoginActVM).isAgree.set(true)
+                    (loginAct.viewModel as LoginActVM).checked.set(true)
                     (loginAct.binding as ActLoginBinding).btnLogin.callOnClick()
                 }
                 // Dismissed whether or not an owner was set.

@@ -23,20 +23,20 @@ class HistoryPopup(context: Context) : PopupWindow() {
     init {
         contentView = View.inflate(context, 2131427486, null)
         // Replaced by refreshHistory a few lines below; only the width stays as set here.
-        height = (354 * GeneralUtil.screentPointOfApp).toInt()
-        width = (180 * GeneralUtil.screentPointOfApp).toInt()
+        height = (354 * GeneralUtil.getScreentPointOfApp()).toInt()
+        width = (180 * GeneralUtil.getScreentPointOfApp()).toInt()
         isFocusable = true
         isOutsideTouchable = true
 
         historyList = contentView.findViewById<RecyclerView>(2131231212)?.apply {
-            setupRecyclerView(this, adapter)
+            setupRecyclerView(this@HistoryPopup.adapter)
         }
-        contentView.findViewById<View>(2131230964).setOnClickListener(DialogButtonListener(2, this))
+        contentView.findViewById<View>(2131230964)!!.setOnClickListener(DialogButtonListener(2, this))
 
-        adapter.o(View.inflate(context, 2131427403, null))
+        adapter.setEmptyView(View.inflate(context, 2131427403, null))
         // Runs after historyList is assigned, so the background change reaches the list.
         refreshHistory()
-        adapter.f = androidx.constraintlayout.core.state.a_2(3, context)
+        adapter.setOnItemClickListener(androidx.constraintlayout.core.state.a_2(3, context))
     }
 
     fun refreshHistory() {
@@ -48,12 +48,12 @@ class HistoryPopup(context: Context) : PopupWindow() {
                     }
                 }
             }
-            adapter.p(filteredItems)
+            adapter.setList(filteredItems)
 
             // An empty list gets no background and a fixed 222-unit height.
             if (filteredItems.isEmpty()) {
                 historyList?.setBackgroundResource(0)
-                height = (222 * GeneralUtil.screentPointOfApp).toInt()
+                height = (222 * GeneralUtil.getScreentPointOfApp()).toInt()
                 return
             } else {
                 // long questions take two lines in the list
@@ -68,11 +68,11 @@ class HistoryPopup(context: Context) : PopupWindow() {
                     }
                 }
                 historyList?.setBackgroundResource(2131165417)
-                height = ((70 + totalHeight) * GeneralUtil.screentPointOfApp).toInt()
+                height = ((70 + totalHeight) * GeneralUtil.getScreentPointOfApp()).toInt()
             }
         } ?: run {
             historyList?.setBackgroundResource(0)
-            height = (222 * GeneralUtil.screentPointOfApp).toInt()
+            height = (222 * GeneralUtil.getScreentPointOfApp()).toInt()
         }
     }
 }

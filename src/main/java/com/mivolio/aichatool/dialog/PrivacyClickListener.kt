@@ -8,7 +8,7 @@ import com.mivolio.aichatool.act.SplashAct
 import com.mivolio.aichatool.util.SPUtil
 import com.mivolio.aichatool.vm.SplashActVM
 import app.device.DeviceInfo
-import holder.AppContextHolder
+import auth.AppContextHolder
 
 /**
  * Kind 0 accepts the privacy terms on the splash screen; any other kind declines.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.mivolio.aichatool.base.BaseDialog
 import com.mivolio.aichatool.util.GeneralUtil
-import com.mobile.auth.R
+import com.mivolio.aichatool.R
 
 /**
  * Kind 0 is a centred, cancellable dialog; any other kind is a bottom dialog with the agreement
@@ -49,7 +49,7 @@ class PrivacyDialog(
                     attributes.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f)
                     // 480 units scaled by the app's screen factor, the same scaling HistoryPopup
                     // uses.
-                    attributes.height = (480 * GeneralUtil.screentPointOfApp).toInt()
+                    attributes.height = (480 * GeneralUtil.getScreentPointOfApp()).toInt()
                 }
                 setCancelable(false)
             }
@@ -69,7 +69,7 @@ class PrivacyDialog(
                 agreeButton = findViewById<Button>(2131230844)
                 confirmView = findViewById<TextView>(2131231413)
 
-                val contentView = findViewById<TextView>(2131231408)
+                val contentView = findViewById<TextView>(2131231408)!!
                 val appName = context.resources.getString(R.string.app_name)
                 val message = SpannableString(
                     "感谢您使用${appName}！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。\n若选择不同意，将无法使用我们的产品和服务。"

@@ -28,15 +28,15 @@ class VipDialogClickListener(
 
                     vipAct.vipFragment?.let { fragment ->
                         if (targetPayType == "wx") {
-                            fragment.binding.bottomDivider.callOnClick()
+                            fragment.binding.vipDetailBottom.callOnClick()
                         } else {
-                            fragment.binding.divider.callOnClick()
+                            fragment.binding.topDivider.callOnClick()
                         }
 
                         val adapter = fragment.typeAdapter
-                        // Position 2 is passed only when adapter.b holds at least three entries.
-                        if (2 < adapter.b.size) {
-                            adapter.f?.a(adapter, fragment.binding.recyclerView, 2)
+                        // Position 2 is passed only when adapter.data holds at least three entries.
+                        if (2 < adapter.data.size) {
+                            adapter.getOnItemClickListener()?.onItemClick(adapter, fragment.binding.recyclerView, 2)
                         }
                     }
 

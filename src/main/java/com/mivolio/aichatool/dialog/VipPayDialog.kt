@@ -19,9 +19,9 @@ class VipPayDialog(context: Context): BaseDialog(context) {
     val confirmViewLookup: Lazy<Any?> = lazy(ConfirmViewLookup(this))
     val cancelViewLookup: Lazy<Any?> = lazy(CancelViewLookup(this))
 
-    var priceView: TextView? = null
-    var amountView: TextView? = null
-    var titleView: TextView? = null
+    @JvmField var priceView: TextView? = null
+    @JvmField var amountView: TextView? = null
+    @JvmField var titleView: TextView? = null
     var owner: DeviceInfo? = null
 
     var wxCheckBox: CheckBox? = null

@@ -42,12 +42,12 @@ fun <T> BaseViewModel.request(
         // is cancelled too.
         runCatching {
             //如果需要弹窗 通知Activity/fragment弹窗
-            if (isShowDialog) coordinator.dialogMessage.postValue(loadingMessage)
+            if (isShowDialog) loadingChange.showDialog.postValue(loadingMessage)
             //请求体
             block()
         }.onSuccess {
             //网络请求成功 关闭弹窗
-            if (isShowDialog) coordinator.dialogVisible.postValue(false)
+            if (isShowDialog) loadingChange.dismissDialog.postValue(false)
             // A throw from the result-code check or from success lands in the onFailure below, not
             // as an uncaught coroutine error; the dialog is already closed by then.
             runCatching {
@@ -74,7 +74,7 @@ fun <T> BaseViewModel.request(
             }
         }.onFailure {
             //网络请求失败 关闭弹窗
-            if (isShowDialog) coordinator.dialogVisible.postValue(false)
+            if (isShowDialog) loadingChange.dismissDialog.postValue(false)
             it.message?.let { message -> LogU.d("video-rm-logo-util-project", message) }
             it.printStackTrace()
             //错误 net工程下定义的统一处理

@@ -41,7 +41,7 @@ inline fun <reified VB : BaseVMFragment<*, *>> VB.setClickListeners(vararg views
 /**
  * json字符串转List
  */
-fun <T> parseList(jsonStr: String?, clazz: Class<T>): List<T> {
+fun <T> parseList(jsonStr: String?, clazz: Class<T>): MutableList<T> {
     // Null, empty or "null" input gives a new empty list without parsing.
     return if (isValidString(jsonStr)) {
         val type = GsonUtils.getListType(clazz)

@@ -4,9 +4,9 @@ class ChatAlphaCallback(private val fragment: ChatFM) : (Boolean) -> Unit {
     override fun invoke(sending: Boolean) {
         // Only alpha changes. The button stays clickable while sending.
         if (sending){
-            fragment.binding.sendButton.alpha = 0.5f
+            fragment.binding.ivSend.alpha = 0.5f
         }else{
-            fragment.binding.sendButton.alpha = 1f
+            fragment.binding.ivSend.alpha = 1f
         }
     }
 }

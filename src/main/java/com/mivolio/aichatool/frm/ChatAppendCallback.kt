@@ -5,6 +5,7 @@ import com.mivolio.aichatool.R
 import com.mivolio.aichatool.beans.ChatState
 import com.mivolio.aichatool.widget.twtextview.TypeWriterView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import log.LogUtil
 
 class ChatAppendCallback(private val fragment: ChatFM) : (String?) -> Unit {
     override fun invoke(text: String?) {
@@ -13,30 +14,30 @@ class ChatAppendCallback(private val fragment: ChatFM) : (String?) -> Unit {
         }
 
         // last() throws NoSuchElementException when the chat list is empty.
-        val newMessage = fragment.chatAdapter.b.last()
+        val newMessage = fragment.chatAdapter.data.last()
 
-        if (newMessage.isAI()) {
+        if (newMessage.isAI) {
             newMessage.appendText = text
             newMessage.chatState = ChatState.APPENDING
 
-            val itemCount = fragment.chatAdapter.b.size
+            val itemCount = fragment.chatAdapter.data.size
 
 
-            (fragment.chatAdapter.h?.findViewHolderForLayoutPosition(itemCount) as BaseViewHolder?).apply {
+            (fragment.chatAdapter.recyclerViewOrNull?.findViewHolderForLayoutPosition(itemCount) as BaseViewHolder?).apply {
 
 
-                this?.getViewOrNull<View>(R.id.lottieAnimationView)
+                this?.getViewOrNull<View>(R.id.loadingView)
                     ?.visibility =
                     View.GONE
 
-                this?.getViewOrNull<View>(R.id.linearLayout)?.visibility = View.GONE
+                this?.getViewOrNull<View>(R.id.typeWriter)?.visibility = View.GONE
 
-                val typeWriterView = this?.getViewOrNull<TypeWriterView>(R.id.tw_result)
+                val typeWriterView = this?.getViewOrNull<TypeWriterView>(R.id.content)
 
 
                 typeWriterView?.apply {
                     this.animateText(text, true)
-                    u.c_2.h("刷新嗲用--$charDelay==${this.hashCode()}")
+                    LogUtil.log("刷新嗲用--$typeDelay==${this.hashCode()}")
                 }
 
             }

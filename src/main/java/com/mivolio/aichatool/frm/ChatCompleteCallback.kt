@@ -10,15 +10,15 @@ class ChatCompleteCallback(private val fragment: ChatFM) : (String?) -> Unit {
         }
 
         // last() throws NoSuchElementException on an empty list.
-        val newMessage = fragment.chatAdapter.b.last()
+        val newMessage = fragment.chatAdapter.data.last()
 
         // Only an AI message at the end is updated.
-        if (newMessage.isAI()) {
+        if (newMessage.isAI) {
 
             newMessage.content = text
             newMessage.compText = text
             newMessage.chatState = ChatState.COMPLETED
-            fragment.chatAdapter.notifyItemChanged(fragment.chatAdapter.b.size)
+            fragment.chatAdapter.notifyItemChanged(fragment.chatAdapter.data.size)
 
 
 

@@ -28,15 +28,15 @@ import com.mivolio.aichatool.util.GeneralUtil
 import com.mivolio.aichatool.util.SPUtil
 import com.mivolio.aichatool.util.SoftKeyBoardListener
 import com.mivolio.aichatool.vm.ChatErrorHandler
-import com.mivolio.aichatool.vm.ChatRequestSuspend
-import com.mivolio.aichatool.vm.ChatSendSuspend
+import com.mivolio.aichatool.vm.chatRequestSuspend
+import com.mivolio.aichatool.vm.chatSendSuspend
 import com.mivolio.aichatool.vm.ChatSuccessHandler
 import com.mivolio.aichatool.vm.FrmChatVM
 import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.DemoPrompt
+import prompt.DemoPrompt
 import log.LogUtil
 import java.util.UUID
 
@@ -56,14 +56,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
     val chatItemListener = DeviceInfo(
         6, this)
     val chatAdapter = ChatAdapter(
-        mutableListOf()).apply {
-        addItemType(
-            1,
-            R.layout.item_chat_user)
-        addItemType(
-            0,
-            R.layout.item_chat_ai)
-    }
+        mutableListOf())
     val bottomScroller by lazy { BottomSmoothScroller(requireContext()) }
 
     // 1001: 把待输出的回复写入最后一条 AI 消息；1002: 将其标记为已完成
@@ -83,7 +76,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
             handler?.sendEmptyMessageDelayed(1002,1000)
         }else if (message?.what ==1002){
             val lastObj = chatAdapter.data.last()
-            if (lastObj.isAI()){
+            if (lastObj.isAI){
                 lastObj.chatState = ChatState.COMPLETED
                 chatAdapter.notifyItemChanged(chatAdapter.data.size)
 
@@ -119,14 +112,14 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
         val chatHistory = GeneralUtil.getChatHistory()
         if (chatHistory != null) {
             // The history list shows only the user's own questions.
-            val filterList = chatHistory.filter { !it.isAI() }
+            val filterList = chatHistory.filter { !it.isAI }
             historyAdapter.setList(filterList)
         }
 
         val emptyHistory = View.inflate(context, R.layout.rv_only_title, null)
         historyAdapter.setEmptyView(emptyHistory)
 
-        val rvHisChat = ii.findViewById<RecyclerView>(R.id.rvHisChat)
+        val rvHisChat = ii.findViewById<RecyclerView>(R.id.rvHisChat)!!
         rvHisChat.setupRecyclerView(historyAdapter)
         rvHistory = rvHisChat
 
@@ -175,12 +168,12 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
 
         viewModel.answerLive.observe(viewLifecycleOwner, FunctionObserver(ChatCompleteCallback(this), 2))
         viewModel.streamLive.observe(viewLifecycleOwner, FunctionObserver(ChatAppendCallback(this), 2))
-        observe(viewModel.isSending,ChatAlphaCallback(this))
+        viewModel.isSending.observe(ChatAlphaCallback(this))
 
         val clickListener = ChatItemClickListener(this, 0)
         headerAdapter.setOnItemClickListener(clickListener)
 
-        observe(viewModel.freeCount,ChatVipCallback(this))
+        viewModel.freeCount.observe(ChatVipCallback(this))
 
         historyAdapter.setOnItemClickListener(ChatItemClickListener(this, 1))
         chatAdapter.addChildClickViewIds(2131231399, 2131231040)
@@ -204,7 +197,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
 
     }
     override fun initBinding(viewBinding: FragmentChatBinding, viewMode: FrmChatVM) {
-        viewBinding.setVm(viewMode)
+        viewBinding.setViewModel(viewMode)
     }
 
     override fun onClick(view: View?) {
@@ -238,14 +231,14 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
                     val requestId = UUID.randomUUID().toString()
                     vm.isLoading.set(true)
                     vm.isSending.set(true)
-                    vm.isChatting = true
-                    val messageList = vm.messageList
+                    vm.streaming = true
+                    val messageList = vm.history
                     // Only the current question is sent; earlier turns are not included.
                     messageList.clear()
                     messageList.add(ChatBean(1, vm.inputText.get() ?: "", ChatState.COMPLETED))
-                    vm.job = vm.request(ChatRequestSuspend(vm, requestId, null), ChatSuccessHandler(vm), ChatErrorHandler(vm))
+                    vm.job = vm.request({ chatRequestSuspend(vm, requestId) }, ChatSuccessHandler(vm), ChatErrorHandler(vm))
                     // 在 IO 线程启动发送任务
-                    GlobalScope.launch(Dispatchers.IO, block = ChatSendSuspend(vm, requestId, null))
+                    GlobalScope.launch(Dispatchers.IO) { chatSendSuspend(vm, requestId) }
                     viewModel.inputText.set("")
                 } else {
                     showToast("请输入聊天内容")
@@ -262,14 +255,14 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
                 if(App.isVip){
                     updateTabBackground(2)
                 }else{
-                    openAct(VipAct::class.java)
+                    openActivity(VipAct::class.java)
                 }
             }
             R.id.chat5_click->{
                 if(App.isVip){
                     updateTabBackground(3)
                 }else{
-                    openAct(VipAct::class.java)
+                    openActivity(VipAct::class.java)
                 }
             }
 
@@ -339,7 +332,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
     override fun onDestroyView() {
         super.onDestroyView()
         // 页面销毁时取消进行中的任务
-        viewModel.isChatting = false
+        viewModel.streaming = false
         // These flags are set before the jobs are cancelled, so they are already in place when the
         // cancellation reaches those jobs.
         viewModel.suppressErrorLog = true

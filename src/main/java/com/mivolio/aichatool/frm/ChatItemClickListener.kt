@@ -6,10 +6,15 @@ import com.mivolio.aichatool.ext.showToast
 import com.mivolio.aichatool.util.GeneralUtil
 import com.mivolio.aichatool.vm.FrmChatVM
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class ChatItemClickListener(private val fragment: ChatFM, private val mode: Int) :
-    d2.a_2 {
-    override fun a(
+    OnItemClickListener, OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+        onItemClick(adapter, view, position)
+
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
@@ -45,7 +50,7 @@ class ChatItemClickListener(private val fragment: ChatFM, private val mode: Int)
             }
 
             else -> {
-                val chatHistories = GeneralUtil.chatHistory
+                val chatHistories = GeneralUtil.getChatHistory()
 
                 val tempList = mutableListOf<ChatBean>()
                 chatHistories?.apply {
@@ -71,11 +76,11 @@ class ChatItemClickListener(private val fragment: ChatFM, private val mode: Int)
 
                     // The pair is appended to the current chat, not replacing it. A null history
                     // adds nothing but still refreshes and scrolls.
-                    b.addAll(tempList)
+                    data.addAll(tempList)
 
 
                     notifyDataSetChanged()
-                    fragment.smoothScrollToBottom(num = b.size)
+                    fragment.smoothScrollToBottom(index = data.size)
                 }
 
             }

@@ -26,15 +26,15 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
 
     }
     override fun initView() {
-        binding.recyclerView.setupRecyclerView(simpleAdapter)
+        binding.itemList.setupRecyclerView(simpleAdapter)
         // The popup must exist before initListeners assigns its click listener.
         popOfHistory = HistoryPopup(requireContext())
     }
     override fun initListeners() {
-        setClickListeners(binding.tvHistoryChat,binding.tvStartChat,binding.imageView)
+        setClickListeners(binding.titleText,binding.subtitleText,binding.avatarImage)
         simpleAdapter.setOnItemClickListener(androidx.constraintlayout.core.state.a_2(4, this))
-        observe(viewModel.demoList, HomeListCallback(this))
-        popOfHistory.onHistoryClickListener = DeviceInfo(7, this)
+        viewModel.demoList.observe(HomeListCallback(this))
+        popOfHistory.owner = DeviceInfo(7, this)
         // The list is set after its observer is registered in the line above, so the callback
         // receives it.
         viewModel.demoList.set(GeneralUtil.getDemoData())
@@ -50,20 +50,20 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
     override fun onClick(view: View?) {
         when (view?.id){
             R.id.tv_start_chat->{
-                openAct(ChatAct::class.java)
+                openActivity(ChatAct::class.java)
             }
             R.id.tv_history_chat->{
                 // Both branches refresh before showing, so the popup always shows current history.
                 if (popOfHistory.historyList== null){
                     popOfHistory.refreshHistory()
-                    popOfHistory.showAsDropDown(binding.tvHistoryChat)
+                    popOfHistory.showAsDropDown(binding.titleText)
                 }else{
                     popOfHistory.refreshHistory()
-                    popOfHistory.showAsDropDown(binding.tvHistoryChat)
+                    popOfHistory.showAsDropDown(binding.titleText)
                 }
             }
             R.id.imageView->{
-                openAct(VipAct::class.java)
+                openActivity(VipAct::class.java)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -31,19 +32,19 @@ import com.mivolio.aichatool.vm.FrmMyVM
  */
 class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
     val actAdapter =
-        MyActListAdapter(resId = R.layout.act_function_list_item_layout, data = null)
+        MyActListAdapter(layoutResId = R.layout.act_function_list_item_layout, data = null)
 
     override fun getLayoutId(): Int =R.layout.fragment_my
 
-    override fun onViewClicked(view: View?) {
+    override fun onItemClick(v: View?) {
 
 
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         // Click positions follow the order of actList in initViews: 0 opens RefundAct and 2 opens
         // SettingAct. Reordering that list means updating this mapping.
-        actAdapter.f = d2.a_2 { adapter, view, position ->
+        actAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
                 0 -> {
                     openActivity(RefundAct::class.java)
@@ -61,7 +62,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         val actList =
             arrayListOf(
 
@@ -80,7 +81,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
                 ).apply {
                     // The switch starts from the persisted messagePushState, so it is rebuilt from
                     // storage each time initViews runs.
-                    switchChecked = SPUtil.messagePushState
+                    switchChecked = SPUtil.getMessagePushState()
                 },
                 MyActFunListItemBean(
                     R.mipmap.settingicon,
@@ -90,23 +91,21 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
                 )
             )
         // Replace the adapter's list instance only when it is a different one
-        if (actList !== actAdapter.b) {
-            actAdapter.b = actList
-            actAdapter.notifyDataSetChanged()
+        if (actList !== actAdapter.data) {
+            actAdapter.setNewInstance(actList)
         }
         val v = LayoutInflater.from(mActivity).inflate(R.layout.header_of_my,null)
 
         val mBinding = DataBindingUtil.bind<HeaderOfMyBinding>(v)
         mBinding!!.apply {
-            actAdapter.a(root,-1,1)
+            actAdapter.addHeaderView(root,-1,LinearLayout.VERTICAL)
 
             setClickListeners(
-                this@MyFM,
-                v.findViewById<View>(R.id.vipInfoView),
-                v.findViewById<View>(R.id.sharePopView)
+                v.findViewById<View>(R.id.vipInfoView)!!,
+                v.findViewById<View>(R.id.sharePopView)!!
             )
 
-            v.findViewById<TextView>(R.id.appNameText).setOnLongClickListener {
+            v.findViewById<TextView>(R.id.appNameText)!!.setOnLongClickListener {
                 // Only debug builds act on the long press.
                 if (BuildConfig.DEBUG) {
                     u.b_2.c().b()
@@ -123,12 +122,12 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
 
 
 
-        binding.rvMy.setupRecyclerView(actAdapter)
+        binding.recyclerView.setupRecyclerView(actAdapter)
         val sString = SpannableString("会员 畅享全部特权")
         // The color covers index 2 to the end (2..9 of 9 chars), so "会员" keeps the default color.
         // With no context the color is 0, which is fully transparent.
         sString.setSpan(ForegroundColorSpan(context?.getColor(R.color.vip_text) ?: 0),2,sString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.countText.text = sString
+        mBinding.msg.text = sString
 
 
 
@@ -178,10 +177,10 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
         (viewModel as FrmMyVM).refreshUserInfo()
     }
 
-    override fun prepareData() {
+    override fun initConfig() {
     }
 
-    override fun initBinding(viewBinding: ViewDataBinding, viewMode: BaseViewModel) {
+    override fun initBinding(viewBinding: FragmentMyBinding, viewMode: FrmMyVM) {
         viewBinding as FragmentMyBinding
         viewMode as FrmMyVM
     }

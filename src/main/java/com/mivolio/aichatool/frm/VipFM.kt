@@ -2,15 +2,12 @@ package com.mivolio.aichatool.frm
 
 import android.os.Message
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mivolio.aichatool.R
 import com.mivolio.aichatool.act.VipAct
 import com.mivolio.aichatool.adp.VipTypeItemAdapter
 import com.mivolio.aichatool.base.BaseVMFragment
-import com.mivolio.aichatool.base.BaseViewModel
 import com.mivolio.aichatool.base.EventMessage
-import com.mivolio.aichatool.base.FunctionObserver
 import com.mivolio.aichatool.databinding.FragmentVipBinding
 import com.mivolio.aichatool.ext.observe
 import com.mivolio.aichatool.ext.request
@@ -20,20 +17,21 @@ import com.mivolio.aichatool.ext.showToast
 import com.mivolio.aichatool.util.PayUtils
 import com.mivolio.aichatool.util.SPUtil
 import com.mivolio.aichatool.vm.BuyResponseCallback
-import com.mivolio.aichatool.vm.FetchVipConfigCoroutine
+import com.mivolio.aichatool.vm.fetchVipConfigCoroutine
 import com.mivolio.aichatool.vm.FrmVipVM
-import com.mivolio.aichatool.vm.PayMemberCoroutine
+import com.mivolio.aichatool.vm.payMemberCoroutine
 import com.mivolio.aichatool.vm.ResponseErrorHandler
 import com.mivolio.aichatool.vm.VipConfigCallback
+import org.greenrobot.eventbus.EventBus
 
 class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     /**
-     * Assigned in prepareData. Reading it before then throws UninitializedPropertyAccessException.
+     * Assigned in initConfig. Reading it before then throws UninitializedPropertyAccessException.
      */
     lateinit var payUtils: PayUtils
 
     val typeAdapter =
-        VipTypeItemAdapter(resId = R.layout.vip_type_item, data = null)
+        VipTypeItemAdapter(layoutResId = R.layout.vip_type_item, data = null)
 
 
 
@@ -41,30 +39,30 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_vip
 
 
-    override fun initViews() {
+    override fun initView() {
 
         // Three package cards per grid row.
-        binding.rvVipTypes.setupRecyclerView(
+        binding.recyclerView.setupRecyclerView(
             typeAdapter,
             GridLayoutManager(requireContext(), 3)
         )
         // The back control shows only when VipAct hosts this fragment. Any other host hides it.
         if (mActivity is VipAct) {
-            binding.rlLeftBack.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.rlLeftBack.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
 
     }
 
-    override fun onViewClicked(v: View?) {
+    override fun onItemClick(v: View?) {
 
         when (v?.id) {
-            R.id.wxTypeView -> {
+            R.id.view_we_chat_pay -> {
                 selectPayType(1)
             }
 
-            R.id.aliTypeView -> {
+            R.id.view_ali_pay -> {
                 selectPayType(2)
             }
 
@@ -77,76 +75,78 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.buyMemberButton -> {
+            R.id.view_buy_click -> {
                 val vm = viewModel as FrmVipVM
-                vm.request(PayMemberCoroutine(vm, null), BuyResponseCallback(vm), ResponseErrorHandler.PAY_ERROR, true)
+                vm.request({ vm.payMemberCoroutine() }, BuyResponseCallback(vm), ResponseErrorHandler.toastError, true)
 
 
             }
 
-            R.id.backBtn -> {
+            R.id.rl_left_back -> {
 
                 // 如果是关闭页面
                 mActivity?.onBackPressed()
 
             }
 
+            else -> onItemClick(v)
+
 
         }
 
 
     }
 
-    override fun prepareData() {
-        // Must run before setupListeners, which registers the pay callback on payUtils.
+    override fun initConfig() {
+        // Must run before initListeners, which registers the pay callback on payUtils.
         payUtils = PayUtils(mActivity)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
 
 
         binding.apply {
-            setClickListeners(
-                this@VipFM,
-                viewWeChatPay,
-                viewAliPay,
-                viewBuyClick,
-                rlLeftBack
+            this@VipFM.setClickListeners(
+                vipDetailBottom,
+                topDivider,
+                titleText,
+                container
             )
         }
-        observe((viewModel as FrmVipVM).priceList) {
+        (viewModel as FrmVipVM).priceList.observe {
 
-            typeAdapter.p(it)
+            typeAdapter.setList(it)
             // Calls the item click handler for position 0, so every new price list starts with the
             // first package selected. The ?. skips this while the handler is still unset.
-            typeAdapter.f?.a(typeAdapter, binding.rvVipTypes, 0)
+            typeAdapter.getOnItemClickListener()?.onItemClick(typeAdapter, binding.recyclerView, 0)
 
 
         }
 
 
-        typeAdapter.f = d2.a_2 { adapter, view, position ->
+        typeAdapter.setOnItemClickListener { adapter, view, position ->
             // 选取套餐并切换选中状态
-            (viewModel as FrmVipVM).selectedPackage.set(position)
+            typeAdapter.selectedPosition = position
+            typeAdapter.notifyDataSetChanged()
+            (viewModel as FrmVipVM).apply {
+                selectedPackage.set(typeAdapter.getItem(position))
+                vipType.set(typeAdapter.getItem(position).type)
+                selectedIndex.set(position.toString())
+            }
 
 
         }
-        observe(
-            (viewModel as FrmVipVM).selectedPackage,
-            PayMoneyCallback(this@VipFM)
-        )
+        // The order from the server goes to the pay SDK
+        (viewModel as FrmVipVM).order.observe(PayMoneyCallback(this@VipFM))
 
         // 支付工具回调
         payUtils.setIPayUtilCallback(PayResultCallback(this@VipFM))
         (viewModel as FrmVipVM).orderLive.observe(
             this,
-            FunctionObserver(
-                OpenUrlCallback(this@VipFM), 3
-            )
+            OpenUrlCallback(this@VipFM)
         )
         // 当支付渠道状态改变时
-        observe(
-            (viewModel as FrmVipVM).payChannel,
+        (viewModel as FrmVipVM).payChannel.observe(
             TabSelectedCallback(this@VipFM)
         )
 
@@ -158,7 +158,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             vm.applyConfig(this)
         }
 
-        vm.request(FetchVipConfigCoroutine(1, null),VipConfigCallback(vm), ResponseErrorHandler.CONFIG_ERROR)
+        vm.request({ fetchVipConfigCoroutine() },VipConfigCallback(vm), ResponseErrorHandler.toastErrorAlt)
 
 
     }
@@ -166,7 +166,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     override fun onResume() {
         super.onResume()
 
-        d4.e_2.b().e(EventMessage())
+        EventBus.getDefault().post(EventMessage())
 
     }
 
@@ -176,9 +176,9 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             2033 -> {
 
                 val eventMessage = EventMessage()
-                d4.e_2.b().e(eventMessage)
+                EventBus.getDefault().post(eventMessage)
                 // 支付成功，把弹窗关闭
-                dialog?.dismiss()
+                (mActivity as? VipAct)?.backDialog?.dismiss()
                 showToast("开通成功")
 
 
@@ -189,12 +189,12 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     }
 
 
-    override fun initBinding(viewBinding: ViewDataBinding, viewMode: BaseViewModel) {
+    override fun initBinding(viewBinding: FragmentVipBinding, viewMode: FrmVipVM) {
         viewBinding as FragmentVipBinding
         val vm = viewMode as FrmVipVM
         // Exposes the view model to the layout's expressions. The other casts throw
         // ClassCastException on a wrong type.
-        viewBinding.viewModel = vm
+        viewBinding.setViewModel(vm)
 
 
     }
@@ -206,8 +206,8 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     fun selectPayType(type: Int) {
 
         if (type == 1) {
-            binding.viewWeChatPay.setBackgroundResource(R.drawable.select_pay_bg)
-            binding.viewAliPay.setBackgroundResource(R.drawable.pay_divider_bg)
+            binding.vipDetailBottom.setBackgroundResource(R.drawable.select_pay_bg)
+            binding.topDivider.setBackgroundResource(R.drawable.pay_divider_bg)
             (viewModel as FrmVipVM).apply {
                 payType.set("wx")
 
@@ -216,8 +216,8 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             binding.leftIcon.setBackgroundResource(R.mipmap.default_icon)
 
         } else {
-            binding.viewWeChatPay.setBackgroundResource(R.drawable.pay_divider_bg)
-            binding.viewAliPay.setBackgroundResource(R.drawable.select_pay_bg)
+            binding.vipDetailBottom.setBackgroundResource(R.drawable.pay_divider_bg)
+            binding.topDivider.setBackgroundResource(R.drawable.select_pay_bg)
             (viewModel as FrmVipVM).apply {
                 payType.set("ali")
             }

@@ -6,7 +6,7 @@ data class ApiResponse<T>(
     val code: Int,
     val msg: String,
     val data: T
-) : BaseResponse() {
+) : BaseResponse<T>() {
     override fun getResponseCode(): Int = code
     override fun getResponseMsg(): String = msg
     override fun getResponseData(): T = data

@@ -9,7 +9,7 @@ data class ApiResponseReply<T>(
     val code: Int,
     val msg: String,
     val reply: T
-) : BaseResponse() {
+) : BaseResponse<T>() {
     override fun getResponseCode(): Int = code
     override fun getResponseMsg(): String = msg
     override fun getResponseData(): T = reply

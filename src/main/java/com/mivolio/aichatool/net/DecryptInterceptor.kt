@@ -17,7 +17,7 @@ class DecryptInterceptor : Interceptor {
         val response =realChain.proceed(request)
 
         // Only responses from the API host get their body re-wrapped
-        return if (url.startsWith("https://api.example/")) {
+        return if (url.startsWith(System.getProperty("api.base.url", "https://api.example/"))) {
             getResponseBody(response)
         } else response
     }

@@ -8,7 +8,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import u.AppContextHolder
+import auth.AppContextHolder
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ class NetworkApi : BaseNetworkApi() {
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         val httpCacheDirectory = File(AppContextHolder.getApp().cacheDir, "trans_cache")
-        val cache = Cache(httpCacheDirectory)
+        val cache = Cache(httpCacheDirectory, 10L * 1024 * 1024)
 
         builder.cache(cache)
 
@@ -42,9 +42,9 @@ class NetworkApi : BaseNetworkApi() {
         builder.cookieJar(cookieJar)
 
 
-        // Application interceptors run in the order added, so BaseInterceptor runs before
+        // Application interceptors run in the order added, so DecryptInterceptor runs before
         // TimeOutInterceptor.
-        builder.addInterceptor(BaseInterceptor())
+        builder.addInterceptor(DecryptInterceptor())
 
         builder.connectTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
@@ -70,9 +70,14 @@ class NetworkApi : BaseNetworkApi() {
     }
 }
 
+private val services = HashMap<String, APIService>()
+
 /**
- * Created once on first access; every call shares this base URL and client.
+ * One service per base URL (system property api.base.url), created on first use.
  */
-val apiService: APIService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(APIService::class.java, "https://api.example/")
+fun getApiService(): APIService = System.getProperty("api.base.url", "https://api.example/").let { url ->
+    synchronized(services) { services.getOrPut(url) { NetworkApi.INSTANCE.getApi(APIService::class.java, url) } }
 }
+
+@get:JvmName("apiService")
+val apiService: APIService get() = getApiService()

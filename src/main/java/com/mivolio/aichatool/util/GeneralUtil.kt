@@ -32,7 +32,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
 import prompt.DemoPrompt
-import d4.e_2
+import org.greenrobot.eventbus.EventBus
 
 import auth.AppContextHolder
 
@@ -55,14 +55,14 @@ object GeneralUtil {
     fun isVip(): Boolean {
         // vipend is multiplied by 1000 before the comparison with SPUtil.getServerTime(). With no
         // logged-in user or no vipend, the value is 0, so this returns false.
-        return (App.j?.vipend ?: 0L) * 1000L > SPUtil.getServerTime()
+        return (App.userInfo?.vipend ?: 0L) * 1000L > SPUtil.getServerTime()
     }
 
     /**
      * 获取字符串文件名称
      */
     fun getFileName(path: String?): String {
-        return if (path.isValidString()) {
+        return if (isValidString(path)) {
             // When there is no slash, lastIndexOf gives -1, so the whole path is returned. When
             // the path ends with a slash, the result is "".
             val index = path!!.lastIndexOf("/")
@@ -74,7 +74,7 @@ object GeneralUtil {
      * 根据路径删除文件
      */
     fun deleteWhenExist(path: String?) {
-        if (!path.isValidString()) return
+        if (!isValidString(path)) return
         val file = File(path)
         if (file.isFile) {
             if (file.exists()) {
@@ -257,7 +257,7 @@ object GeneralUtil {
         if (who.size != 2) return
         val stringBean = CacheDiskUtils.getInstance().getString("CHAT_HISTORY")
         if (stringBean != null) {
-            val history = stringBean.parseList(ChatBean::class.java)
+            val history = parseList(stringBean, ChatBean::class.java)
             // Only two-entry batches are accepted, and two of the oldest entries are dropped once
             // the list passes 10. Starting empty, the size goes 2, 4 … 12, then drops to 10 and
             // grows back to 12, so it never stays above 12.
@@ -276,7 +276,7 @@ object GeneralUtil {
 
     fun getChatHistory(): MutableList<ChatBean>? {
         val stringBean = CacheDiskUtils.getInstance().getString("CHAT_HISTORY")
-        return stringBean?.parseList(ChatBean::class.java)
+        return stringBean?.let { parseList(it, ChatBean::class.java) }
     }
 
     fun clearHistory() {
@@ -314,11 +314,11 @@ object GeneralUtil {
      * 登录成功的操作
      */
     fun loginSuccess(j: LoginResponBean?, LoginType: String) {
-        App.i = j?.token
-        App.m = App.i.isValidString()
-        App.j = j
-        // App.m is true only when the token is a valid string. Only then is the login persisted.
-        if (App.m) {
+        App.token = j?.token
+        App.isLogin = isValidString(App.token)
+        App.userInfo = j
+        // App.isLogin is true only when the token is a valid string. Only then is the login persisted.
+        if (App.isLogin) {
             SPUtil.putLoginInfoBean(GsonUtils.toJson(j))
             SPUtil.putToken(j?.token)
             SPUtil.putUserId()
@@ -326,11 +326,11 @@ object GeneralUtil {
         //关闭一键登录登录界面
         AppContextHolder.getInstance().authHelper?.quitLoginPage()
         AppContextHolder.getInstance().authHelper?.setAuthListener(null)
-        // This must run after App.j is assigned, because isVip() reads App.j.
-        App.h = isVip()
-        // App.j, App.i and App.m are all set before this event is posted, so handlers of
+        // This must run after App.userInfo is assigned, because isVip() reads App.userInfo.
+        App.isVip = isVip()
+        // App.userInfo, App.token and App.isLogin are all set before this event is posted, so handlers of
         // LOGIN_SUCCESS see the new login state.
-        e_2.b().e(EventMessage("LOGIN_SUCCESS", null))
+        EventBus.getDefault().post(EventMessage("LOGIN_SUCCESS", null))
         Tos.showToastShort("登录成功")
         onUMengAccountSignIn(LoginType, j?.userid)
     }
@@ -340,7 +340,7 @@ object GeneralUtil {
      */
     fun getEncryptPhone(): String {
         val stringBuilder = StringBuilder()
-        App.j?.phone?.let { phone ->
+        App.userInfo?.phone?.let { phone ->
             for ((i, c) in phone.withIndex()) {
                 // Characters at indexes 3 through 6 are masked. For example, "12345678901" becomes
                 // "123****8901". With no user or no phone, the result is "".
@@ -355,14 +355,14 @@ object GeneralUtil {
     }
 
     fun getDevicesId() {
-        // The id is only filled in once; a non-empty App.l is kept.
-        if (TextUtils.isEmpty(App.l)) {
+        // The id is only filled in once; a non-empty App.deviceId is kept.
+        if (TextUtils.isEmpty(App.deviceId)) {
             val oaid = SPUtil.getOAID()
             if (oaid.isNullOrEmpty()) {
-                App.l = DeviceUtils.getAndroidID()
+                App.deviceId = DeviceUtils.getAndroidID()
             } else {
                 // An all-zero OAID is handled like a missing one and falls back to the Android ID.
-                App.l = if ("00000000-0000-0000-0000-000000000000" == oaid) {
+                App.deviceId = if ("00000000-0000-0000-0000-000000000000" == oaid) {
                     DeviceUtils.getAndroidID()
                 } else {
                     oaid

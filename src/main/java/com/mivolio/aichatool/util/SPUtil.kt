@@ -35,7 +35,7 @@ object SPUtil {
     }
 
     fun putUserId() {
-        SPUtils.getInstance().put("USER_ID", App.userInfoBean?.userid)
+        SPUtils.getInstance().put("USER_ID", App.userInfo?.userid)
     }
 
     fun getTimeString(): String {
@@ -59,8 +59,11 @@ object SPUtil {
         }
     }
 
+    /**
+     * Defaults to true: a fresh install has not accepted the privacy terms yet.
+     */
     fun getIsFirstStartApp(): Boolean {
-        return SPUtils.getInstance().getBoolean("FIRST_START_APP_VIDEO",false)
+        return SPUtils.getInstance().getBoolean("FIRST_START_APP_VIDEO",true)
     }
 
     fun putIsFirstStartApp(value: Boolean) {
@@ -88,8 +91,8 @@ object SPUtil {
      */
     fun getHomeData(): MutableList<HomeFuncsBean>{
         val homeJson = SPUtils.getInstance().getString("APP_HOME_UI")
-        return if (homeJson.isValidString()){
-            homeJson.parseList(HomeFuncsBean::class.java)
+        return if (isValidString(homeJson)){
+            parseList(homeJson, HomeFuncsBean::class.java)
         }else{
             arrayListOf()
         }
@@ -166,7 +169,7 @@ object SPUtil {
      * When the string fails isValidString, nothing is written and any earlier bean stays stored.
      */
     fun putLoginInfoBean(bean: String?){
-        if (bean.isValidString()){
+        if (isValidString(bean)){
             SPUtils.getInstance().put("LOGIN_BEAN", bean)
         }
     }

@@ -4,7 +4,7 @@ import com.mivolio.aichatool.beans.BuyResponseBackBean
 
 class BuyResponseCallback(private val vm: FrmVipVM) : (BuyResponseBackBean?) -> Unit {
     override fun invoke(it: BuyResponseBackBean?) {
-        // A null response is set too, replacing any earlier package.
-        vm.selectedPackage.set(it)
+        // A null response is set too, replacing any earlier order.
+        vm.order.set(it)
     }
 }

@@ -1,6 +1,6 @@
 package com.mivolio.aichatool.vm
 
-import appcontext.AppContextHolder
+import auth.AppContextHolder
 import com.mivolio.aichatool.beans.ChatRequestBean2
 import com.mivolio.aichatool.net.apiService
 import com.mivolio.aichatool.util.SPUtil
@@ -12,11 +12,11 @@ import com.nirvana.tools.core.AppUtils
 suspend fun chatRequestSuspend(vm: FrmChatVM, uuid: String) =
     apiService.chat(
         ChatRequestBean2(
-            SPUtil.userId,
+            SPUtil.getUserId(),
             uuid,
             vm.inputText.get(),
-            SPUtil.token,
+            SPUtil.getToken(),
             AppUtils.getVersionName(AppContextHolder.getContext()),
-            SPUtil.APPChannel
+            SPUtil.getAPPChannel()
         )
     )

@@ -8,4 +8,4 @@ import com.mivolio.aichatool.util.SPUtil
  * A missing token or user id is sent as an empty string, not null.
  */
 suspend fun fetchUserInfoCoroutine() =
-    getApiService().getUserInfo(CheckTokenRequestBean(SPUtil.token ?: "", SPUtil.userId ?: ""))
+    getApiService().getUserInfo(CheckTokenRequestBean(SPUtil.getToken() ?: "", SPUtil.getUserId() ?: ""))

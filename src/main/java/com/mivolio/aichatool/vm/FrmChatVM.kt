@@ -43,9 +43,9 @@ class FrmChatVM : BaseViewModel() {
             if (!pending) {
                 streamJob = request({
                     val requestBean = StreamChatRequestBean2(
-                        SPUtil.userId,
+                        SPUtil.getUserId(),
                         uuid,
-                        SPUtil.token
+                        SPUtil.getToken()
                     )
                     apiService.getChatMessage(requestBean)
                 }, {

@@ -48,7 +48,7 @@ class FrmMyVM : BaseViewModel() {
                 } else {
                     welcomeText.set(App.userInfo!!.userid)
                 }
-                loginLabel.set(GeneralUtil.encryptPhone)
+                loginLabel.set(GeneralUtil.getEncryptPhone())
                 // Hint and button text change only for VIPs; otherwise they keep their current
                 // values.
                 if (App.isVip) {

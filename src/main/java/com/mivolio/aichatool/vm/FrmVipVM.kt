@@ -3,19 +3,23 @@ package com.mivolio.aichatool.vm
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.mivolio.aichatool.base.BaseViewModel
+import com.mivolio.aichatool.beans.BuyResponseBackBean
 import com.mivolio.aichatool.beans.VipConfigBean
 
 class FrmVipVM : BaseViewModel() {
-    val buttonLabel = ObservableField("立即开通")
+    val buttonLabel = ObservableField<CharSequence>("立即开通")
 
     val aliEnabled = ObservableField(false)
     val wxEnabled = ObservableField(false)
 
     val payType = ObservableField("wx")
-    val priceList = ObservableField<String>()
+    val priceList = ObservableField<List<VipConfigBean.Price>>()
     val selectedIndex = ObservableField("0")
     val vipType = ObservableField("lifetime")
-    val selectedPackage = ObservableField<VipPackage>()
+    val selectedPackage = ObservableField<VipConfigBean.Price>()
+
+    // The server's order for the chosen package, handed on to the pay SDK
+    val order = ObservableField<BuyResponseBackBean>()
     val orderLive = MutableLiveData<String>()
     val payChannel = ObservableField(0)
 

@@ -7,7 +7,7 @@ class LoginResultCallback(private val vm: MainVM) : (LoginResponBean?) -> Unit {
     override fun invoke(res: LoginResponBean?) {
         // A null result changes nothing.
         res?.let {
-            App.loginBean = it
+            App.userInfo = it
             App.isVip = it.isvip
             it.freecount
             // A null count stays null; otherwise it goes up by one.

@@ -8,4 +8,4 @@ import com.mivolio.aichatool.util.SPUtil
  * Builds the request from the current VIP, pay-type and index selections plus stored credentials.
  */
 suspend fun FrmVipVM.payMemberCoroutine() =
-    getApiService().payMemberLocal(PayRequestPms(SPUtil.userId, vipType.get(), payType.get(), selectedIndex.get(), SPUtil.token))
+    getApiService().payMemberLocal(PayRequestPms(SPUtil.getUserId(), vipType.get(), payType.get(), selectedIndex.get(), SPUtil.getToken()))

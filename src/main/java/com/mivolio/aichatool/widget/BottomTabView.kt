@@ -19,15 +19,15 @@ import com.mivolio.aichatool.R
 import com.mivolio.aichatool.base.EventMessage
 import com.mivolio.aichatool.databinding.ActMainBinding
 
-import d4.e_2
+import org.greenrobot.eventbus.EventBus
 
-import v0.OnTabChangeListener
-import v0.TabType
+import tab.OnTabChangeListener
+import tab.TabType
 
 class BottomTabView : LinearLayout, View.OnClickListener {
-    private lateinit var rlTabHome: RelativeLayout
-    private lateinit var rlTabChat: RelativeLayout
-    private lateinit var rlTabVip: RelativeLayout
+    lateinit var rlTabHome: RelativeLayout
+    lateinit var rlTabChat: RelativeLayout
+    lateinit var rlTabVip: RelativeLayout
     private lateinit var rlTabMy: RelativeLayout
     private var ivTabHome: ImageView? = null
     private var ivTabChat: ImageView? = null
@@ -43,7 +43,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
      * Home is ignored because it already counts as current.
      */
     private var currentTab = TabType.HOME_1
-    private val tabCount = 4
+    val tabCount = 4
 
     private val mContext: Context
     constructor(context: Context) : super(context) {
@@ -119,19 +119,19 @@ class BottomTabView : LinearLayout, View.OnClickListener {
         // Inflating with this as the root attaches the layout, so rootView is this view.
         val rootView = LayoutInflater.from(mContext).inflate(R.layout.layout_tabs_view, this)
 
-        rlTabHome = rootView.findViewById(R.id.rlTabHomeItem)
+        rlTabHome = rootView.findViewById(R.id.rlTabHomeItem)!!
         ivTabHome = rootView.findViewById(R.id.iv_tab_1)
         tvTabHome = rootView.findViewById(R.id.tv_title_1)
 
-        rlTabChat = rootView.findViewById(R.id.rlTabChatItem)
+        rlTabChat = rootView.findViewById(R.id.rlTabChatItem)!!
         ivTabChat = rootView.findViewById(R.id.iv_tab_2)
         tvTabChat = rootView.findViewById(R.id.tv_title_2)
 
-        rlTabVip = rootView.findViewById(R.id.rlTabVipItem)
+        rlTabVip = rootView.findViewById(R.id.rlTabVipItem)!!
         ivTabVip = rootView.findViewById(R.id.iv_tab_3)
         tvTabVip = rootView.findViewById(R.id.tv_title_3)
 
-        rlTabMy = rootView.findViewById(R.id.rlTabMyItem)
+        rlTabMy = rootView.findViewById(R.id.rlTabMyItem)!!
         ivTabMy = rootView.findViewById(R.id.iv_tab_4)
         tvTabMy = rootView.findViewById(R.id.tv_title_4)
 
@@ -196,7 +196,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
             // selecting Chat gives index 0 and posts "home".
             when(tabIndex){
                 0 -> run {
-                    e_2.b().e(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "HOME_TAB_CHANGE",
                             "home"
@@ -205,7 +205,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
                 }
 
                 1 -> run {
-                    e_2.b().e(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "HOME_TAB_CHANGE",
                             "chat"
@@ -214,7 +214,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
                 }
 
                 2 -> run {
-                    e_2.b().e(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "HOME_TAB_CHANGE",
                             "vip"
@@ -223,7 +223,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
                 }
 
                 3 -> run {
-                    e_2.b().e(
+                    EventBus.getDefault().post(
                         EventMessage(
                             "HOME_TAB_CHANGE",
                             "mine"
@@ -232,7 +232,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
                 }
             }
 
-            (mainActivity.getBinding() as ActMainBinding).pager.setCurrentItem(tabIndex, false)
+            (mainActivity.binding as ActMainBinding).pager.setCurrentItem(tabIndex, false)
         }
 
         setTabTextColor(tabType)

@@ -1,0 +1,5 @@
+package com.mivolio.aichatool;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,30 @@
+package com.mivolio.aichatool.act
+
+import android.view.View
+import com.mivolio.aichatool.R
+import com.mivolio.aichatool.base.BaseVMActivity
+import com.mivolio.aichatool.databinding.ActServiceBinding
+import com.mivolio.aichatool.vm.ContactActVM
+
+/** 联系客服: the contact screen. */
+class RefundAct : BaseVMActivity<ContactActVM, ActServiceBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.act_service
+
+    override fun bindViewModel(viewBinding: ActServiceBinding, viewMode: ContactActVM) {
+        viewBinding.setVm(viewMode)
+    }
+
+    override fun initTitleBar() {
+        mTitleBarView.setTitle("联系客服")
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun normalClick(view: View?) {
+    }
+
+    override fun singeClick(view: View?) {
+    }
+}

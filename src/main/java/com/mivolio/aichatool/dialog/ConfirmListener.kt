@@ -1,0 +1,5 @@
+package com.mivolio.aichatool.dialog
+
+interface ConfirmListener {
+    fun onConfirm()
+}

@@ -1,0 +1,9 @@
+package log
+
+import android.util.Log
+
+object LogUtil {
+    fun log(msg: String) {
+        Log.d("LogUtil", msg)
+    }
+}

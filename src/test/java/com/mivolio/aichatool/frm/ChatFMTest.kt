@@ -1,0 +1,93 @@
+package com.mivolio.aichatool.frm
+
+import android.content.Intent
+import android.os.Looper
+import com.mivolio.aichatool.R
+import com.mivolio.aichatool.act.ChatAct
+import com.mivolio.aichatool.act.VipAct
+import com.mivolio.aichatool.server.ApiServer
+import com.mivolio.aichatool.server.StandInModel
+import com.mivolio.aichatool.util.GeneralUtil
+import com.mivolio.aichatool.util.SPUtil
+import com.mivolio.aichatool.widget.twtextview.TypeWriterView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ChatFMTest {
+    private lateinit var chat: ChatAct
+    private lateinit var fm: ChatFM
+
+    @Before
+    fun start() {
+        ApiServer.start()
+        ApiServer.reset()
+        ApiServer.charDelayMs = 5
+        chat = Robolectric.buildActivity(ChatAct::class.java).setup().get()
+        fm = chat.supportFragmentManager.findFragmentById(R.id.chat_fragment) as ChatFM
+    }
+
+    /** Runs the main looper (and lets the server threads work) until [done] or 30 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun typedText(position: Int) = fm.binding.rvChat.findViewHolderForAdapterPosition(position)
+        ?.itemView?.findViewById<TypeWriterView>(R.id.content)?.text?.toString()
+
+    private fun send(question: String) {
+        fm.binding.keyword.setText(question)
+        fm.binding.ivSend.performClick()
+    }
+
+    @Test
+    fun questionsAreAnsweredTypedAndKeptInHistory() {
+        val greeting = chat.getString(R.string.ai_chat_first_into_msg)
+        waitFor { typedText(1) == greeting }
+
+        fm.binding.ivSend.performClick()
+        assertEquals("请输入聊天内容", ShadowToast.getTextOfLatestToast())
+
+        send("1+2")
+        assertEquals(listOf("1+2", "思考中..."), fm.chatAdapter.data.drop(1).map { it.content })
+        send("再问一次")
+        assertEquals("AI回复中...", ShadowToast.getTextOfLatestToast())
+        waitFor { typedText(3) == StandInModel.answer("1+2") }
+
+        waitFor { !fm.viewModel.isSending.get()!! }
+        send("你好")
+        waitFor { typedText(5) == StandInModel.answer("你好") }
+        assertEquals(
+            listOf("1+2", StandInModel.answer("1+2"), "你好", StandInModel.answer("你好")),
+            GeneralUtil.getChatHistory()!!.map { it.content })
+
+        // A history entry opened from the home popup appends that pair.
+        val again = Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java).putExtra("POSTITION_HISTORY", 1)
+        val fm2 = Robolectric.buildActivity(ChatAct::class.java, again).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.chat_fragment) as ChatFM
+        assertEquals(listOf("你好", StandInModel.answer("你好")), fm2.chatAdapter.data.takeLast(2).map { it.content })
+    }
+
+    @Test
+    fun spentFreeUsesAskForVip() {
+        ApiServer.setFreeUses(SPUtil.getUserId(), 0)
+        send("1+2")
+        waitFor { fm.chatAdapter.data.last().content == "免费次数已用完，请开通VIP后继续使用" }
+        assertEquals(VipAct::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        assertTrue(GeneralUtil.getChatHistory().isNullOrEmpty())
+    }
+}

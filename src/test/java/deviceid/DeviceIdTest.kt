@@ -1,0 +1,92 @@
+package deviceid
+
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Binder
+import android.os.Looper
+import android.os.Parcel
+import org.robolectric.RuntimeEnvironment
+import lifecycle.LifecycleListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceIdTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** A bound service stand-in answering transactions by code. */
+    private fun service(descriptor: String, answer: (Int, Parcel, Parcel) -> Unit) = object : Binder() {
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+            data.enforceInterface(descriptor)
+            reply!!.writeNoException()
+            answer(code, data, reply)
+            return true
+        }
+    }
+
+    @Test
+    fun heytapWithoutServiceIsNullElseServiceId() {
+        assertNull(HeytapIdProvider().getDeviceId(context))
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.heytap.openid"
+            longVersionCode = 1
+            applicationInfo = ApplicationInfo().apply { packageName = "com.heytap.openid" }
+        })
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"),
+            service("com.heytap.openid.IOpenID") { _, data, reply -> reply.writeString(data.readString() + "/" + data.readString()) })
+        // Bound off the main thread; the main looper delivers the connection meanwhile.
+        val id = Executors.newSingleThreadExecutor().submit<String> { HeytapIdProvider().getDeviceId(context) }
+        while (!id.isDone) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        assertEquals(context.packageName + "/OAID", id.get())
+    }
+
+    @Test
+    fun zuiGivesIdOnceServiceConnected() {
+        assertNull(ZuiDeviceIdProvider().getDeviceId(null))
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"),
+            service("com.zui.deviceidservice.IDeviceidInterface") { code, _, reply ->
+                if (code == 3) reply.writeInt(1) else reply.writeString("zui-id")
+            })
+        val provider = ZuiDeviceIdProvider()
+        assertNull(provider.getDeviceId(context))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("zui-id", provider.getDeviceId(context))
+    }
+
+    @Test
+    fun zuiListenersGetStateOnAddAndDestroyOnRelease() {
+        val events = mutableListOf<String>()
+        fun listener(name: String) = object : LifecycleListener {
+            override fun onStart() { events += "$name start" }
+            override fun onStop() { events += "$name stop" }
+            override fun onDestroy() { events += "$name destroy" }
+        }
+        val provider = ZuiDeviceIdProvider()
+        val a = listener("a")
+        provider.addListener(a)
+        provider.addListener(listener("b"))
+        provider.removeListener(a)
+        provider.releaseListeners()
+        provider.addListener(listener("c"))
+        assertEquals(listOf("a stop", "b stop", "b destroy", "c destroy"), events)
+    }
+
+    @Test
+    fun binderConnectionHandsOverOnce() {
+        val connection = BinderConnection(0)
+        val binder = Binder()
+        Thread { Thread.sleep(50); connection.onServiceConnected(null, binder) }.start()
+        assertSame(binder, connection.awaitBinder())
+        assertTrue(runCatching { connection.awaitBinder() }.exceptionOrNull() is IllegalStateException)
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Alipay's payment SDK: no Alipay here, so every order answers unpaid (4000 bad order, else 6001).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private final Activity activity;
+    private boolean loading;
+
+    public PayTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        loading = showLoading;
+        Map<String, String> result = new HashMap<>();
+        boolean badOrder = orderInfo == null || !orderInfo.contains("out_trade_no=");
+        result.put("resultStatus", badOrder ? "4000" : "6001");
+        result.put("memo", badOrder ? "订单支付失败" : "用户中途取消");
+        result.put("result", "");
+        return result;
+    }
+
+    public synchronized void dismissLoading() {
+        loading = false;
+    }
+
+    public synchronized boolean isLoading() {
+        return loading;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for an HTTP client's task runner: ready tasks handed in order to worker runnables on its backend.
+package concurrent
+
+import java.util.concurrent.Executor
+import java.util.logging.Logger
+
+class TaskRunner(@JvmField val backend: Backend) {
+    class Backend(@JvmField val executor: Executor)
+
+    class Task(val name: String, val queue: String?, val block: Runnable)
+
+    private val ready = ArrayDeque<Task>()
+
+    @Synchronized
+    fun schedule(task: Task) {
+        ready.addLast(task)
+    }
+
+    /** The next ready task, or null when none is left; called holding this runner's lock. */
+    fun awaitTaskToRun(): Task? = ready.removeFirstOrNull()
+
+    companion object {
+        @JvmField
+        val logger: Logger = Logger.getLogger(TaskRunner::class.java.name)
+
+        @JvmStatic
+        fun runTask(runner: TaskRunner, task: Task) = task.block.run()
+
+        @JvmStatic
+        fun log(task: Task, queue: String, message: String) = logger.fine("$queue $message: ${task.name}")
+    }
+}

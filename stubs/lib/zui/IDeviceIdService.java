@@ -1,0 +1,5 @@
+// Stand-in for the ZUI device id service interface (called through its proxy's binder).
+package zui;
+
+public interface IDeviceIdService {
+}
