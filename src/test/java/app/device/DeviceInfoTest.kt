@@ -7,7 +7,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import androidx.test.core.app.ApplicationProvider
 import com.alipay.sdk.app.AuthTask
 import com.alipay.sdk.app.PayTask
 import com.bumptech.glide.load.Options
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import support.WorkHolder
@@ -38,7 +38,7 @@ import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun deviceFactsAreReadAndCached() {
@@ -50,13 +50,13 @@ class DeviceInfoTest {
         assertEquals("a1b2", facts.getAndroidId2(ctx))
         assertEquals("preset", DeviceInfo(0, f.d_2(ctx, "preset")).getAndroidId2(ctx))
 
-        val tm = ctx.getSystemService(TelephonyManager::class.java)
+        val tm = ctx.getSystemService(TelephonyManager::class.java)!!
         shadowOf(tm).setNetworkOperatorName("中国联通")
         shadowOf(tm).setSimSerialNumber("89860012345")
         assertEquals("中国联通", facts.getOperatorName(ctx))
         assertEquals("89860012345", facts.getSimSerial(ctx))
 
-        val cm = ctx.getSystemService(ConnectivityManager::class.java)
+        val cm = ctx.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 13, true, NetworkInfo.State.CONNECTED))
         assertEquals("4G", DeviceInfo.getNetworkType(ctx))

@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceInfo
 import auth.AppContextHolder
 import com.mivolio.aichatool.App
@@ -26,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OneKeyLoginTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app = RuntimeEnvironment.getApplication() as App
     private val events = mutableListOf<MessageEvent>()
     private lateinit var activity: Activity
 
@@ -46,11 +46,18 @@ class OneKeyLoginTest {
     fun register() = EventBus.getDefault().register(this)
 
     @After
-    fun unregister() = EventBus.getDefault().unregister(this)
+    fun unregister() {
+        EventBus.getDefault().unregister(this)
+        AppContextHolder.getInstance().apply {
+            authHelper?.quitLoginPage()
+            authHelper = null
+            currentActivity = null
+        }
+    }
 
     /** Starts one-key login the way the app wires it: App's DeviceInfo listener, page from AuthPageConfigurator. */
     private fun startOneKeyLogin(simState: Int) {
-        val tm = app.getSystemService(TelephonyManager::class.java)
+        val tm = app.getSystemService(TelephonyManager::class.java)!!
         shadowOf(tm).setSimState(simState)
         shadowOf(tm).setLine1Number("+8613812345678")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
@@ -81,7 +88,7 @@ class OneKeyLoginTest {
     fun pageViewsCloseItOrSwitchToLoginAct() {
         startOneKeyLogin(TelephonyManager.SIM_STATE_READY)
         val page: Dialog = ShadowDialog.getLatestDialog()
-        page.findViewById<View>(R.id.mBtnWechatLoginWeb).performClick()
+        page.findViewById<View>(R.id.mBtnWechatLoginWeb)!!.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoginAct::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("LOGIN_ACT_TYPE", 0))
@@ -89,7 +96,7 @@ class OneKeyLoginTest {
 
         startOneKeyLogin(TelephonyManager.SIM_STATE_READY)
         val again: Dialog = ShadowDialog.getLatestDialog()
-        again.findViewById<View>(R.id.mProtocolWeb).performClick()
+        again.findViewById<View>(R.id.mProtocolWeb)!!.performClick()
         assertFalse(again.isShowing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }

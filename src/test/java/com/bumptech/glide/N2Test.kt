@@ -3,7 +3,6 @@ package com.bumptech.glide
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.device.DeviceInfo
 import com.mivolio.aichatool.widget.twtextview.TypeWriterView
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler
@@ -19,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.WorkHolder
 import work.PendingJob
@@ -28,7 +28,7 @@ import java.util.concurrent.ThreadPoolExecutor
 
 @RunWith(RobolectricTestRunner::class)
 class N2Test {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun typingTickTypesOneCharacterPerTickThenFinishes() {
@@ -71,7 +71,7 @@ class N2Test {
         n_2(3, j_2(ctx)).run()
         assertTrue(e_2.i)
         assertEquals(e_2.f(e_2.p.toByteArray()), ctx.getSharedPreferences("unicom_kernel", 0).getString("auth400", null))
-        e_2.o = "no-such-host.invalid"
+        e_2.o = "[bad"
         n_2(3, j_2(ctx)).run()
         assertFalse(e_2.i)
         assertEquals("msv6.wosms.cn", e_2.o)
@@ -100,7 +100,7 @@ class N2Test {
         n_2(0, p { seen.add("item") }).run()
         n_2(5, Runnable { seen.add("background") }).run()
         n_2(7, PendingJob { throw IllegalStateException("logged") }).run()
-        val runner = TaskRunner(TaskRunner.Backend(Executors.newSingleThreadExecutor() as ThreadPoolExecutor))
+        val runner = TaskRunner(TaskRunner.Backend(Executors.newFixedThreadPool(1) as ThreadPoolExecutor))
         runner.schedule(TaskRunner.Task("t1", "q", Runnable { seen.add("task1") }))
         runner.schedule(TaskRunner.Task("t2", "q", Runnable { seen.add("task2") }))
         n_2(11, runner).run()

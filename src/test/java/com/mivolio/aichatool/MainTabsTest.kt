@@ -3,6 +3,7 @@ package com.mivolio.aichatool
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.blankj.utilcode.util.SPUtils
 import com.mivolio.aichatool.act.VipAct
 import com.mivolio.aichatool.base.EventMessage
 import com.mivolio.aichatool.frm.HomeFM
@@ -13,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,16 @@ import java.time.Duration
 /** JOBS 2: the tabs drive the pages; a non-VIP user is sent to VipAct and its 206 is taken. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
+    // SPUtils' preferences object, App's facts and the server outlive a test in one sandbox
+    @Before
+    fun freshInstall() {
+        SPUtils.getInstance().clear()
+        ApiServer.reset()
+        App.token = null
+        App.isVip = false
+        App.userInfo = null
+    }
+
     class TabEvents {
         var count = 0
 

@@ -1,6 +1,7 @@
 package com.mivolio.aichatool
 
 import android.os.Looper
+import com.blankj.utilcode.util.SPUtils
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,12 @@ import java.time.Duration
 /** JOBS 1: privacy consent on the first start, straight to MainActivity on later starts. */
 @RunWith(RobolectricTestRunner::class)
 class StartConsentTest {
+    // SPUtils keeps its preferences object across tests of one sandbox
+    @Before
+    fun freshInstall() {
+        SPUtils.getInstance().clear()
+    }
+
 
     private fun startSplash(): Pair<SplashAct, PrivacyDialog> {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
@@ -50,6 +58,9 @@ class StartConsentTest {
             intent.getStringExtra("TITLE_TEXT")
         }
         assertEquals(listOf("用户协议", "隐私政策"), titles)
+        links[0].onClick(content)
+        val web = Robolectric.buildActivity(WebUrlAct::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        assertEquals("用户协议", web.mTitleBarView.titleView.text.toString())
 
         dialog.findViewById<View>(R.id.privacy_agree)!!.performClick()
         assertFalse(SPUtil.getIsFirstStartApp())

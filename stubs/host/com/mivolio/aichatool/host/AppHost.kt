@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -27,7 +28,7 @@ import java.time.Duration
 /**
  * Runs the app from its launcher for `host.seconds` (default 5) seconds of app time, starting each
  * activity the app asks for, then prints the activity on top with its visible texts (shown dialogs
- * included) and writes the screen to target/app-host.png.
+ * included; pages scrolled out of sight left out) and writes the screen to target/app-host.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +66,7 @@ class AppHost {
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is TextView -> listOf(v.text.toString().replace("\n", " ")).filter { it.isNotBlank() && v.getGlobalVisibleRect(Rect()) }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }

@@ -162,7 +162,7 @@ object ApiServer {
 
     private fun userJson(u: User, token: String) = mapOf(
         "phone" to u.phone, "userid" to u.userid, "token" to token,
-        "vipend" to u.vipEnd, "isvip" to u.isVip, "freecount" to freeLeft.getOrPut(u.userid) { FREE_USES }
+        "vipend" to u.vipEnd / 1000, "isvip" to u.isVip, "freecount" to freeLeft.getOrPut(u.userid) { FREE_USES }
     )
 
     private fun checkPhone(phone: String) {

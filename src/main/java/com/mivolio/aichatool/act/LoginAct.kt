@@ -29,6 +29,11 @@ class LoginAct : BaseVMActivity<LoginActVM, ActLoginBinding>() {
         viewBinding.setVm(viewMode)
     }
 
+    // The layout has its own title and close button
+    override fun initTitleBar() {
+        mTitleBarView.visibility = View.GONE
+    }
+
     override fun initView() {
         countDownTimer = VerifyCodeTimer(this)
         // 《用户协议》 is chars 7 to 13, 《隐私政策》 14 to 20

@@ -15,8 +15,9 @@ class RefundAct : BaseVMActivity<ContactActVM, ActServiceBinding>() {
         viewBinding.setVm(viewMode)
     }
 
+    // The layout has its own title
     override fun initTitleBar() {
-        mTitleBarView.setTitle("联系客服")
+        mTitleBarView.visibility = View.GONE
     }
 
     override fun initListeners() {

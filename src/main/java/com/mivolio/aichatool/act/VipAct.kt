@@ -34,8 +34,13 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
         return R.layout.act_vip
     }
 
+    // VipFM has its own header and back button
+    override fun initTitleBar() {
+        mTitleBarView.visibility = View.GONE
+    }
+
     override fun initView() {
-        setupWindow()
+        initCommon()
         // backDialog is created only here. initListeners, onBackPressed and onDestroy all read it,
         // so it must exist before they run or the lateinit access throws.
         backDialog = VipPayDialog(this)
@@ -112,10 +117,5 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
         super.onDestroy()
         // Stops the dialog's timer together with the activity.
         backDialog.statusPoller.cancel()
-    }
-
-    // The VIP page draws under a transparent status bar
-    private fun setupWindow() {
-        BarUtils.transparentStatusBar(this)
     }
 }

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import prompt.DemoPrompt
 
-class QuickQuesAdapter protected constructor() :
-    BaseQuickAdapter<DemoPrompt, BaseViewHolder>(0) {
+class QuickQuesAdapter :
+    BaseQuickAdapter<DemoPrompt, BaseViewHolder>(R.layout.item_quick_ques) {
 
 
 

@@ -59,18 +59,18 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
         mutableListOf())
     val bottomScroller by lazy { BottomSmoothScroller(requireContext()) }
 
-    // 1001: 把待输出的回复写入最后一条 AI 消息；1002: 将其标记为已完成
+    // 1001: 把待输出的回复写入最后一条加载中的 AI 消息（其后可能已有历史问答）；1002: 将最后一条标记为已完成
     override fun handleMessage(message: Message?) {
         if (message?.what == 1001){
             val data = chatAdapter.data
-            val lastIndex = data.size - 1
+            val lastIndex = data.indexOfLast { it.isLoading }
             val bean = ChatBean(0, viewModel.pendingText, ChatState.APPENDING, viewModel.pendingText)
             bean.chatType = viewModel.pageNo
             data[lastIndex] = bean
             // The text is cleared once it is used, so a repeated 1001 does not replay the same
             // reply.
             viewModel.pendingText = ""
-            chatAdapter.notifyItemChanged(chatAdapter.data.size)
+            chatAdapter.notifyItemChanged(lastIndex + chatAdapter.headerLayoutCount)
 
             // The reply is marked complete 1000 ms after typing starts.
             handler?.sendEmptyMessageDelayed(1002,1000)

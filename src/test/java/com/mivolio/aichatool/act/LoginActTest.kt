@@ -36,6 +36,7 @@ class LoginActTest {
     fun setUp() {
         ApiServer.start()
         App.token = null
+        App.isLogin = false
     }
 
     private fun waitFor(cond: () -> Boolean) {
@@ -67,8 +68,8 @@ class LoginActTest {
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertEquals(0, dialog.kind)
         dialog.findViewById<View>(2131230846)!!.performClick()
-        assertTrue(b.checkBox.isChecked)
         waitFor { act.isFinishing }
+        assertTrue(b.checkBox.isChecked)
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertTrue(App.isLogin)
         assertEquals(phone, App.userInfo!!.phone)

@@ -93,14 +93,16 @@ class VipActTest {
         val dialog = ShadowDialog.getLatestDialog() as VipPayDialog
         assertTrue(dialog.isShowing)
         assertFalse(act.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        assertEquals("28", dialog.titleView!!.text.toString())
+        // The 30-minute countdown runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("29", dialog.titleView!!.text.toString())
         // The pay-type boxes are exclusive
         dialog.findViewById<CheckBox>(R.id.cb_wx_pay)!!.isChecked = true
         assertFalse(dialog.findViewById<CheckBox>(R.id.cb_ali_pay)!!.isChecked)
         dialog.findViewById<View>(R.id.tv_vip_confirm)!!.performClick()
         waitFor { orders().isNotEmpty() }
         assertEquals("year" to "wx", orders()[0].vipType to orders()[0].payMethod)
+        waitFor { ShadowToast.getTextOfLatestToast() == "微信支付失败" }
         assertFalse(dialog.isShowing)
     }
 

@@ -32,8 +32,13 @@ class ChatFMTest {
         ApiServer.start()
         ApiServer.reset()
         ApiServer.charDelayMs = 5
+        // A fresh install (utilcode's SPUtils/CacheDiskUtils outlive a test).
+        SPUtil.putChatIsFirstIn(true)
+        GeneralUtil.clearHistory()
         chat = Robolectric.buildActivity(ChatAct::class.java).setup().get()
         fm = chat.supportFragmentManager.findFragmentById(R.id.chat_fragment) as ChatFM
+        // The first visit types the first-visit greeting.
+        waitFor { typedText(1) == chat.getString(R.string.ai_chat_first_into_msg) }
     }
 
     /** Runs the main looper (and lets the server threads work) until [done] or 30 s. */
@@ -56,9 +61,6 @@ class ChatFMTest {
 
     @Test
     fun questionsAreAnsweredTypedAndKeptInHistory() {
-        val greeting = chat.getString(R.string.ai_chat_first_into_msg)
-        waitFor { typedText(1) == greeting }
-
         fm.binding.ivSend.performClick()
         assertEquals("请输入聊天内容", ShadowToast.getTextOfLatestToast())
 
@@ -75,11 +77,13 @@ class ChatFMTest {
             listOf("1+2", StandInModel.answer("1+2"), "你好", StandInModel.answer("你好")),
             GeneralUtil.getChatHistory()!!.map { it.content })
 
-        // A history entry opened from the home popup appends that pair.
+        // A history entry opened from the home popup appends that pair after the later-visit greeting.
         val again = Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java).putExtra("POSTITION_HISTORY", 1)
         val fm2 = Robolectric.buildActivity(ChatAct::class.java, again).setup().get()
             .supportFragmentManager.findFragmentById(R.id.chat_fragment) as ChatFM
-        assertEquals(listOf("你好", StandInModel.answer("你好")), fm2.chatAdapter.data.takeLast(2).map { it.content })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf(chat.getString(R.string.ai_chat_into_tap), "你好", StandInModel.answer("你好")),
+            fm2.chatAdapter.data.map { it.content })
     }
 
     @Test

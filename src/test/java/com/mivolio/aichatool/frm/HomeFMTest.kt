@@ -22,6 +22,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFMTest {
+    init {
+        GeneralUtil.clearHistory() // utilcode's CacheDiskUtils outlives a test
+    }
+
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val home = main.fragments[0] as HomeFM
 
@@ -33,13 +37,14 @@ class HomeFMTest {
         val prompt = GeneralUtil.getDemoData()[1]
         val row = home.binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(prompt.text, row.findViewById<TextView>(R.id.itemContent)!!.text.toString())
+        while (shadowOf(main).nextStartedActivity != null) Unit // MainActivity may already have sent a non-VIP to VipAct
         row.performClick()
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ChatAct::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("POSTITION", -1))
 
-        // No server runs here: the demo answer comes from the prompt itself.
+        // Answered from the prompt's stored answer, with no request.
         val chat = Robolectric.buildActivity(ChatAct::class.java, intent).setup().get()
         val fm = chat.supportFragmentManager.findFragmentById(R.id.chat_fragment) as ChatFM
         idle(prompt.answer.length / 10L)

@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
+import auth.AppContextHolder
 import com.mivolio.aichatool.App
 import com.mivolio.aichatool.MainActivity
 import com.mivolio.aichatool.R
+import com.mivolio.aichatool.act.LoginAct
 import com.mivolio.aichatool.act.RefundAct
 import com.mivolio.aichatool.act.SettingAct
 import com.mivolio.aichatool.act.VipAct
@@ -83,7 +85,7 @@ class MyFMTest {
         assertTrue(shown.toString(), "有效期至 " + SimpleDateFormat("yyyy-MM-dd").format(end) in shown)
 
         while (opened(main) != null) Unit
-        header.findViewById<View>(R.id.sharePopView).performClick()
+        header.findViewById<View>(R.id.sharePopView)!!.performClick()
         assertEquals(VipAct::class.java.name, opened(main))
         row(my, 0).performClick()
         assertEquals(RefundAct::class.java.name, opened(main))
@@ -109,12 +111,22 @@ class MyFMTest {
     }
 
     @Test
-    fun recommendSwitchSurvivesRestart() {
-        val sw = row(openMy().second, 1).findViewById<Switch>(R.id.chSwitch)
+    fun loggedOutTapStartsLoginAndSwitchSurvivesRestart() {
+        // Privacy terms accepted, as after the splash
+        SPUtil.putIsFirstStartApp(false)
+        AppContextHolder.getInstance().init()
+        val (main, my) = openMy()
+        val header = my.actAdapter.headerLayout!!
+        assertTrue(texts(header).containsAll(listOf("欢迎使用", "去登陆/注册")))
+        header.findViewById<View>(R.id.vipInfoView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(LoginAct::class.java.name in generateSequence { opened(main) }.toList())
+
+        val sw = row(my, 1).findViewById<Switch>(R.id.chSwitch)!!
         assertFalse(sw.isChecked)
         sw.performClick()
         assertTrue(SPUtil.getMessagePushState())
         // A new main screen reads the stored state, as after a restart
-        assertTrue(row(openMy().second, 1).findViewById<Switch>(R.id.chSwitch).isChecked)
+        assertTrue(row(openMy().second, 1).findViewById<Switch>(R.id.chSwitch)!!.isChecked)
     }
 }

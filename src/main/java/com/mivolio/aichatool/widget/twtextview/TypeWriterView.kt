@@ -59,7 +59,6 @@ class TypeWriterView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun startTyping() {
         stopTyping()
-        typedIndex = minOf(typedIndex, content!!.length)
         isTyping = true
         isTypingDone = false
         typingHandler.post(typingTick)
