@@ -59,9 +59,12 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         setStatusBarColor(R.color.white, false)
     }
 
-    /** isDark: the colour is dark, so the status bar icons turn light. */
+    /**
+     * The status bar turns transparent over activity_base's status_bar_view, which takes its height
+     * and the colour. isDark: the colour is dark, so the status bar icons turn light.
+     */
     fun setStatusBarColor(@ColorRes color: Int, isDark: Boolean) {
-        BarUtils.setStatusBarColor(this, getColor(color))
+        BarUtils.setStatusBarColor(findViewById<View>(R.id.status_bar_view)!!, getColor(color))
         BarUtils.setStatusBarLightMode(this, !isDark)
     }
 

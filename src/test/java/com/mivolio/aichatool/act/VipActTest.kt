@@ -113,6 +113,7 @@ class VipActTest {
         (ShadowDialog.getLatestDialog() as VipPayDialog).findViewById<View>(R.id.tv_vip_cancel)!!.performClick()
         assertTrue(act.isFinishing)
         assertEquals(206, shadowOf(act).resultCode)
+        ApiServer.setVip("13900139000", System.currentTimeMillis() + 86400000L)
         App.isVip = true
         val vipAct = openVip()
         vipAct.onBackPressed()
