@@ -13,6 +13,7 @@ import com.mivolio.aichatool.R
 import com.mivolio.aichatool.dialog.PrivacyDialog
 import com.mivolio.aichatool.server.ApiServer
 import com.mivolio.aichatool.util.SPUtil
+import com.mivolio.aichatool.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,15 +38,6 @@ class LoginActTest {
         ApiServer.start()
         App.token = null
         App.isLogin = false
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.mivolio.aichatool.act
 
-import android.os.Looper
 import com.mivolio.aichatool.App
 import com.mivolio.aichatool.beans.LoginCodeRequestBean
 import com.mivolio.aichatool.net.getApiService
 import com.mivolio.aichatool.server.ApiServer
 import com.mivolio.aichatool.util.SPUtil
+import com.mivolio.aichatool.waitFor
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertFalse
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** JOBS 9: log out and unregister from SettingAct. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +35,6 @@ class SettingActTest {
         waitFor { App.userInfo != null }
         SPUtil.putToken(App.userInfo!!.token)
         App.isLogin = true
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun clickRow(pos: Int): SettingAct {

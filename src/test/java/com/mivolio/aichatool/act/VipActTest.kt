@@ -11,6 +11,7 @@ import com.mivolio.aichatool.R
 import com.mivolio.aichatool.dialog.VipPayDialog
 import com.mivolio.aichatool.server.ApiServer
 import com.mivolio.aichatool.util.SPUtil
+import com.mivolio.aichatool.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,15 +36,6 @@ class VipActTest {
         App.isVip = false
         // A logged-in user, as the order needs a token
         SPUtil.putToken(ApiServer.login("13900139000"))
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun openVip(): VipAct {

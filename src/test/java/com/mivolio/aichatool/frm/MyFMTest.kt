@@ -17,6 +17,7 @@ import com.mivolio.aichatool.beans.LoginResponBean
 import com.mivolio.aichatool.server.ApiServer
 import com.mivolio.aichatool.util.SPUtil
 import com.mivolio.aichatool.vm.FrmMyVM
+import com.mivolio.aichatool.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,15 +44,6 @@ class MyFMTest {
         App.isLogin = false
         App.isVip = false
         App.userInfo = null
-    }
-
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun texts(v: View): List<String> =
