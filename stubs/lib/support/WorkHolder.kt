@@ -10,12 +10,7 @@ class WorkHolder {
     /** The request's timer (a ScheduledExecutorService); shut down once the result is in. */
     @JvmField var executor: Any? = null
     @JvmField val referenceQueue = ReferenceQueue<Any>()
-    val active = HashMap<Any, TrackedReference>()
-
-    @Synchronized
-    fun track(key: Any, value: Any) {
-        active[key] = TrackedReference(key, value, referenceQueue)
-    }
+    private val active = HashMap<Any, TrackedReference>()
 
     /** Drops the entry whose value was collected, unless a newer value took its key. */
     @Synchronized

@@ -133,7 +133,7 @@ public class PhoneNumberAuthHelper {
         for (AuthRegisterXmlConfig config : xmlConfigs) {
             View view = LayoutInflater.from(activityContext).inflate(config.layoutId, root, false);
             root.addView(view);
-            config.delegate.attach(activityContext, view);
+            config.delegate.attach(view);
         }
         Dialog dialog = new Dialog(activityContext);
         dialog.setContentView(root);

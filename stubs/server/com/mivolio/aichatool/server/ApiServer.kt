@@ -32,11 +32,11 @@ object ApiServer {
         val isVip get() = vipEnd > System.currentTimeMillis()
     }
 
-    class Order(val orderno: String, val userid: String, val vipType: String, val payMethod: String, val amount: String) {
+    class Order(val userid: String, val vipType: String, val payMethod: String) {
         @Volatile var paid = false
     }
 
-    class Turn(val question: String, val reply: String) {
+    class Turn(val reply: String) {
         val written = StringBuffer()
     }
 
@@ -77,12 +77,6 @@ object ApiServer {
             server = it
         }
         return "http://127.0.0.1:${running.address.port}/".also { System.setProperty("api.base.url", it) }
-    }
-
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
     }
 
     fun reset() {
@@ -210,7 +204,7 @@ object ApiServer {
         val method = req.str("pay_method")
         if (method != "wx" && method != "ali") throw Fail(BAD_PARAM, "不支持的支付方式")
         val orderno = "VIP" + System.currentTimeMillis() + nextOrder.getAndIncrement()
-        orders[orderno] = Order(orderno, user.userid, type, method, price[0])
+        orders[orderno] = Order(user.userid, type, method)
         val nonce = UUID.randomUUID().toString().replace("-", "").take(16)
         val timestamp = System.currentTimeMillis() / 1000
         val alipay = if (method == "ali") "out_trade_no=$orderno&total_amount=${price[0]}&subject=${price[3]}" else ""
@@ -237,7 +231,7 @@ object ApiServer {
                 freeLeft[key] = left - 1
             }
         }
-        val turn = Turn(question, StandInModel.answer(question))
+        val turn = Turn(StandInModel.answer(question))
         turns[req.str("uuid")] = turn
         for (c in turn.reply) {
             turn.written.append(c)

@@ -42,7 +42,7 @@ import java.util.UUID
 
 /**
  * Chat screen. Each question adds a user item and then an AI placeholder. A later step replaces or
- * finishes that placeholder, so the last item in the list is always the reply being worked on.
+ * finishes that placeholder (message 1001 the last loading one; a history pair opened meanwhile may follow it).
  */
 class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
     /**

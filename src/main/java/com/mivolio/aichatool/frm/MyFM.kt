@@ -42,7 +42,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
     }
 
     override fun initListeners() {
-        // Click positions follow the order of actList in initViews: 0 opens RefundAct and 2 opens
+        // Click positions follow the order of actList in initView: 0 opens RefundAct and 2 opens
         // SettingAct. Reordering that list means updating this mapping.
         actAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
@@ -80,7 +80,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
                     true
                 ).apply {
                     // The switch starts from the persisted messagePushState, so it is rebuilt from
-                    // storage each time initViews runs.
+                    // storage each time initView runs.
                     switchChecked = SPUtil.getMessagePushState()
                 },
                 MyActFunListItemBean(

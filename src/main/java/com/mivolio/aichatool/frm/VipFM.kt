@@ -192,8 +192,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     override fun initBinding(viewBinding: FragmentVipBinding, viewMode: FrmVipVM) {
         viewBinding as FragmentVipBinding
         val vm = viewMode as FrmVipVM
-        // Exposes the view model to the layout's expressions. The other casts throw
-        // ClassCastException on a wrong type.
+        // Exposes the view model to the layout's expressions.
         viewBinding.setViewModel(vm)
 
 

@@ -12,6 +12,7 @@ import com.mivolio.aichatool.beans.ExportBean
 import com.mivolio.aichatool.beans.HomeFuncsBean
 import com.mivolio.aichatool.beans.HomeUIItem
 import com.mivolio.aichatool.beans.HomeUIItemsBean
+import com.mivolio.aichatool.util.GeneralUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class ScreenlessAdaptersTest {
         assertEquals(listOf("a", "b"), words(shown(HomeFucAdapter(), listOf(HomeUIItem("1", "", "a", true), HomeUIItem("2", "", "b", false)))))
         assertEquals(listOf("周报", "每周总结"), words(shown(HomeMainItemAdapter(), listOf(HomeUIItemsBean("每周总结", "1", 1, "", 0, "周报")))))
         assertEquals(listOf("导出TXT"), words(shown(ExportItemAdapter(), listOf(ExportBean(android.R.drawable.ic_menu_save, "导出TXT")))))
+        val prompts = GeneralUtil.getDemoData()
+        assertEquals(prompts.map { it.text }, words(shown(QuickQuesAdapter(), prompts)))
         // The first style is highlighted, the rest are plain
         for (adapter in listOf(StyleOfArticleAdapter(), StyleOfArticleBlueAdapter())) {
             val rows = shown(adapter, listOf("正式", "活泼"))

@@ -1,4 +1,4 @@
-// Stand-in for the number-auth SDK's result: code, msg and token parsed from the listener's JSON.
+// Stand-in for the number-auth SDK's result: code and token parsed from the listener's JSON.
 package com.mobile.auth.gatewayauth.model;
 
 import org.json.JSONException;
@@ -6,7 +6,6 @@ import org.json.JSONObject;
 
 public class TokenRet {
     private String code;
-    private String msg;
     private String token;
 
     /** The parsed result, or null when json is not a JSON object. */
@@ -15,7 +14,6 @@ public class TokenRet {
             JSONObject o = new JSONObject(json);
             TokenRet ret = new TokenRet();
             ret.code = o.optString("code");
-            ret.msg = o.optString("msg");
             ret.token = o.optString("token");
             return ret;
         } catch (JSONException | NullPointerException e) {
@@ -25,10 +23,6 @@ public class TokenRet {
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {

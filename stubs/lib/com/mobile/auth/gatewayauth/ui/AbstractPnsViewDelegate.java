@@ -1,28 +1,17 @@
 // Stand-in for the number-auth SDK's custom layout delegate: told when its layout is on the auth page.
 package com.mobile.auth.gatewayauth.ui;
 
-import android.content.Context;
 import android.view.View;
 
 public abstract class AbstractPnsViewDelegate {
-    private Context context;
     private View rootView;
 
     public abstract void onViewCreated(View view);
 
     /** Called by the auth page once the layout is inflated. */
-    public final void attach(Context context, View rootView) {
-        this.context = context;
+    public final void attach(View rootView) {
         this.rootView = rootView;
         onViewCreated(rootView);
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public View getRootView() {
-        return rootView;
     }
 
     public View findViewById(int id) {

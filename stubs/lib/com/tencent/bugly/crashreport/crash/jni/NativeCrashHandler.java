@@ -14,7 +14,6 @@ public class NativeCrashHandler {
         void a(String detail, long timeoutMs, boolean upload);
     }
 
-    private static boolean nativeEnabled;
     private final Context context;
     private final String recordDir;
     private final String extraDir;
@@ -45,13 +44,9 @@ public class NativeCrashHandler {
         return h.store;
     }
 
-    /** Whether native crash reporting is on. */
+    /** Whether native crash reporting is on: never here, as no native crash library is loaded. */
     public static boolean a() {
-        return nativeEnabled;
-    }
-
-    public static void setNativeEnabled(boolean enabled) {
-        nativeEnabled = enabled;
+        return false;
     }
 
     /** Sets native info key to value. */
