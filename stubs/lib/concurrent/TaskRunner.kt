@@ -1,4 +1,4 @@
-// Stand-in for an HTTP client's task runner: ready tasks handed in order to worker runnables on its backend.
+// Stand-in for an HTTP client's task runner: nothing schedules tasks here, so a worker finds none and ends.
 package concurrent
 
 import java.util.concurrent.Executor
@@ -9,15 +9,8 @@ class TaskRunner(@JvmField val backend: Backend) {
 
     class Task(val name: String, val queue: String?, val block: Runnable)
 
-    private val ready = ArrayDeque<Task>()
-
-    @Synchronized
-    fun schedule(task: Task) {
-        ready.addLast(task)
-    }
-
     /** The next ready task, or null when none is left; called holding this runner's lock. */
-    fun awaitTaskToRun(): Task? = ready.removeFirstOrNull()
+    fun awaitTaskToRun(): Task? = null
 
     companion object {
         @JvmField

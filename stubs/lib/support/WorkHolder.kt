@@ -1,4 +1,4 @@
-// Stand-in for an SDK work holder: a pending request's callback and timer, and weakly held active values.
+// Stand-in for an SDK work holder: a pending request's callback and timer, and the queue of its weak references.
 package support
 
 import references.TrackedReference
@@ -10,11 +10,7 @@ class WorkHolder {
     /** The request's timer (a ScheduledExecutorService); shut down once the result is in. */
     @JvmField var executor: Any? = null
     @JvmField val referenceQueue = ReferenceQueue<Any>()
-    private val active = HashMap<Any, TrackedReference>()
 
-    /** Drops the entry whose value was collected, unless a newer value took its key. */
-    @Synchronized
-    fun onReferenceCleared(ref: TrackedReference) {
-        if (active[ref.key] === ref) active.remove(ref.key)
-    }
+    /** Nothing is held by key here, so a collected value leaves nothing to drop. */
+    fun onReferenceCleared(ref: TrackedReference) {}
 }

@@ -27,13 +27,13 @@ public final class ClickHandler implements InverseBindingListener {
         }
         switch (kind) {
             case 0:
-                vm.getChecked().set(binding.checkBox.isChecked());
+                vm.checked.set(binding.checkBox.isChecked());
                 break;
             case 1:
-                vm.getPhone().set(binding.phoneInput.getText().toString());
+                vm.phone.set(binding.phoneInput.getText().toString());
                 break;
             default:
-                vm.getCode().set(binding.codeInput.getText().toString());
+                vm.code.set(binding.codeInput.getText().toString());
                 break;
         }
     }

@@ -7,33 +7,8 @@ class h_2 {
     @JvmField
     var a: u_2? = null
 
+    /** Bytes held in the ring; whoever links segments in counts them here. */
     var size: Long = 0L
-        private set
-
-    /** Appends bytes, at most segmentSize of them per segment. */
-    @JvmOverloads
-    fun write(bytes: ByteArray, segmentSize: Int = 8192): h_2 {
-        var offset = 0
-        while (offset < bytes.size) {
-            val count = minOf(segmentSize, bytes.size - offset)
-            val segment = u_2(bytes.copyOfRange(offset, offset + count), 0, count)
-            val head = a
-            if (head == null) {
-                segment.f = segment
-                segment.g = segment
-                a = segment
-            } else {
-                val tail = head.g!!
-                segment.g = tail
-                segment.f = head
-                tail.f = segment
-                head.g = segment
-            }
-            offset += count
-            size += count
-        }
-        return this
-    }
 
     /** The byte at pos, without consuming it. */
     fun E(pos: Long): Byte {

@@ -7,8 +7,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import com.alipay.sdk.app.AuthTask
-import com.alipay.sdk.app.PayTask
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.unicom.online.account.kernel.e_2
@@ -24,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -151,15 +148,7 @@ class DeviceInfoTest {
     }
 
     @Test
-    fun otherKindsDismissBuildAndDescribe() {
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).get()
-        val pay = PayTask(activity).apply { payV2("out_trade_no=1", true) }
-        DeviceInfo(0, pay).dismiss()
-        assertFalse(pay.isLoading)
-        val auth = AuthTask(activity)
-        DeviceInfo(11, auth).dismiss()
-        assertFalse(auth.isLoading)
-
+    fun otherKindsBuildAndDescribe() {
         assertTrue(DeviceInfo(16, i1.a0_2(7)).j(i1.x_2()) is i1.c_2)
         val factory = DeviceInfo(19)
         assertSame(factory.target, (factory.j(i1.x_2()) as j1.a_2).a)

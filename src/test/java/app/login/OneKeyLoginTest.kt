@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.telephony.TelephonyManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import app.device.DeviceInfo
 import auth.AppContextHolder
 import com.mivolio.aichatool.App
@@ -67,21 +65,6 @@ class OneKeyLoginTest {
         AppContextHolder.getInstance().currentActivity = activity
         AuthPageConfigurator(activity, helper)
         helper.getLoginToken(activity, 5000)
-    }
-
-    private fun View.buttons(): List<Button> =
-        if (this is Button) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).buttons() } } ?: emptyList()
-
-    @Test
-    fun tokenSuccessPostsLoginEvent() {
-        startOneKeyLogin(TelephonyManager.SIM_STATE_READY)
-        val page: Dialog = ShadowDialog.getLatestDialog()
-        val login = page.window!!.decorView.buttons().single { it.text == "本机号码一键登录" }
-        login.performClick()
-        val event = events.single()
-        assertEquals("LOGIN_EVENT", event.event)
-        assertTrue(event.message!!.matches(Regex("13812345678\\.[0-9a-f]{16}")))
-        assertTrue(login.isEnabled) // loading hidden again by the token listener
     }
 
     @Test

@@ -3,12 +3,19 @@ package io.codec
 import io.codec.HexUtils.hexDigitValue
 import io.core.h_2
 import io.core.r_2
+import io.core.u_2
 import io.core.w
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CodecTest {
-    private fun buffer(text: String, segmentSize: Int) = h_2().write(text.toByteArray(), segmentSize)
+    /** A buffer holding text in a ring of segments of at most segmentSize bytes. */
+    private fun buffer(text: String, segmentSize: Int) = h_2().apply {
+        val segments = text.toByteArray().toList().chunked(segmentSize).map { u_2(it.toByteArray(), 0, it.size) }
+        segments.forEachIndexed { i, s -> s.f = segments[(i + 1) % segments.size]; s.g = segments[(i + segments.size - 1) % segments.size] }
+        a = segments[0]
+        size = text.toByteArray().size.toLong()
+    }
 
     @Test
     fun readUtf8LineDropsCrLfAndLf() {

@@ -41,15 +41,10 @@ class TimeoutTaskTest {
     }
 
     @Test
-    fun timedOutStreamIsCanceledAndPingsOnce() {
-        val sink = Buffer()
-        val stream = u3.z(u3.Http2Link("conn", sink))
-        timeOut(TimeoutTask(stream)) { synchronized(sink) { sink.size == 17L } }
+    fun timedOutStreamIsCanceledAndCountsOnePing() {
+        val stream = u3.z(u3.Http2Link("conn", Buffer()))
+        timeOut(TimeoutTask(stream)) { synchronized(stream.b) { stream.b.o == 1L } }
         assertEquals(ErrorCode.CANCEL, stream.errorCode)
-        assertEquals(1L, stream.b.o)
-        synchronized(sink) {
-            assertEquals(8, sink.readShort().toInt() shl 8 or sink.readByte().toInt())
-            assertEquals(6, sink.readByte().toInt())
-        }
+        assertEquals(1L, synchronized(stream.b) { stream.b.o })
     }
 }

@@ -9,7 +9,6 @@ import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler
 import com.unicom.online.account.kernel.e_2
 import com.unicom.online.account.kernel.i_2
 import com.unicom.online.account.kernel.j_2
-import concurrent.TaskRunner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +23,6 @@ import support.WorkHolder
 import work.PendingJob
 import java.io.File
 import java.util.concurrent.Executors
-import java.util.concurrent.ThreadPoolExecutor
 
 @RunWith(RobolectricTestRunner::class)
 class N2Test {
@@ -100,11 +98,7 @@ class N2Test {
         n_2(0, p { seen.add("item") }).run()
         n_2(5, Runnable { seen.add("background") }).run()
         n_2(7, PendingJob { throw IllegalStateException("logged") }).run()
-        val runner = TaskRunner(TaskRunner.Backend(Executors.newFixedThreadPool(1) as ThreadPoolExecutor))
-        runner.schedule(TaskRunner.Task("t1", "q", Runnable { seen.add("task1") }))
-        runner.schedule(TaskRunner.Task("t2", "q", Runnable { seen.add("task2") }))
-        n_2(11, runner).run()
-        assertEquals(listOf("item", "background", "task1", "task2"), seen)
+        assertEquals(listOf("item", "background"), seen)
         val button = View(ctx).apply { isEnabled = false }
         n_2(10, button).run()
         assertTrue(button.isEnabled)

@@ -1,21 +1,7 @@
-// Stand-in for Alipay's authorisation task: only its loading state, cleared by a(task).
+// Stand-in for Alipay's authorisation task: no Alipay here, so there is no loading state to clear.
 package com.alipay.sdk.app;
 
-import android.app.Activity;
-
 public class AuthTask {
-    private final Activity activity;
-    private boolean loading = true;
-
-    public AuthTask(Activity activity) {
-        this.activity = activity;
-    }
-
     public static void a(AuthTask task) {
-        task.loading = false;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 }

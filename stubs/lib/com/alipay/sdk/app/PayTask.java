@@ -7,15 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private final Activity activity;
-    private boolean loading;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        loading = showLoading;
         Map<String, String> result = new HashMap<>();
         boolean badOrder = orderInfo == null || !orderInfo.contains("out_trade_no=");
         result.put("resultStatus", badOrder ? "4000" : "6001");
@@ -24,11 +19,6 @@ public class PayTask {
         return result;
     }
 
-    public synchronized void dismissLoading() {
-        loading = false;
-    }
-
-    public synchronized boolean isLoading() {
-        return loading;
+    public void dismissLoading() {
     }
 }

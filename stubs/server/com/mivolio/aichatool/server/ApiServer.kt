@@ -32,9 +32,7 @@ object ApiServer {
         val isVip get() = vipEnd > System.currentTimeMillis()
     }
 
-    class Order(val userid: String, val vipType: String, val payMethod: String) {
-        @Volatile var paid = false
-    }
+    class Order(val userid: String, val vipType: String, val payMethod: String)
 
     class Turn(val reply: String) {
         val written = StringBuffer()

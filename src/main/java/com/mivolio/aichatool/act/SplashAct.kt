@@ -8,8 +8,11 @@ import com.mivolio.aichatool.R
 import com.mivolio.aichatool.base.BaseVMActivity
 import com.mivolio.aichatool.databinding.ActivitySplashBinding
 import com.mivolio.aichatool.dialog.PrivacyDialog
+import com.mivolio.aichatool.ext.request
 import com.mivolio.aichatool.util.SPUtil
+import com.mivolio.aichatool.vm.ResponseErrorHandler
 import com.mivolio.aichatool.vm.SplashActVM
+import com.mivolio.aichatool.vm.fetchServerTimeCoroutine
 
 /**
  * Launcher. Until the privacy terms are accepted it shows PrivacyDialog kind 1 (its buttons decide,
@@ -32,6 +35,8 @@ class SplashAct : BaseVMActivity<SplashActVM, ActivitySplashBinding>() {
     }
 
     override fun initData() {
+        // GeneralUtil.isVip() compares against the stored server time
+        viewModel.request({ fetchServerTimeCoroutine() }, ResponseErrorHandler.serverTimeHandler, ResponseErrorHandler.ignoreError)
         if (SPUtil.getIsFirstStartApp()) {
             privacyDialog = PrivacyDialog(this, 1).apply {
                 // PrivacyClickListener finds the splash screen through this owner

@@ -11,10 +11,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.mivolio.aichatool.act.MessageDispatchCallback
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Page frame: once the view exists initConfig, initView and initListeners run in that order.
- * Messages sent to handler reach handleMessage.
+ * Messages sent to handler reach handleMessage; a LOGIN_SUCCESS EventMessage reaches refreshData.
  */
 abstract class BaseFragment : Fragment(), View.OnClickListener {
     lateinit var mActivity: FragmentActivity
@@ -42,6 +45,17 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         initConfig()
         initView()
         initListeners()
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMessage(event: EventMessage) {
+        if (event.event == "LOGIN_SUCCESS") refreshData()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     fun openActivity(cls: Class<*>) {

@@ -65,7 +65,7 @@ public class ActAboutBindingImpl extends ActAboutBinding {
         long textFlags = dirtyFlags & 7;
         String str = null;
         if (textFlags != 0) {
-            ObservableField<String> observableField = aboutActVM != null ? aboutActVM.getDisplayText() : null;
+            ObservableField<String> observableField = aboutActVM != null ? aboutActVM.displayText : null;
             // Moves slot 0 to the current field so its later changes arrive as localFieldId 0. A
             // null vm passes null, which drops the registration.
             updateRegistration(0, observableField);

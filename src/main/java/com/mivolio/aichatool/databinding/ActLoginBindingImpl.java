@@ -131,20 +131,20 @@ public class ActLoginBindingImpl extends ActLoginBinding {
             // 25 is 16, 8 and 1 combined, so checked is re-read on its own change, a vm swap or a
             // full invalidate. Masks 26 and 28 do the same for phone and code.
             if ((dirtyFlags & 25) != 0) {
-                ObservableField<Boolean> checkedField = loginActVM != null ? loginActVM.getChecked() : null;
+                ObservableField<Boolean> checkedField = loginActVM != null ? loginActVM.checked : null;
                 updateRegistration(0, checkedField);
                 // safeUnbox turns a null Boolean, from a missing vm or field, into false.
                 checked = ViewDataBinding.safeUnbox(checkedField != null ? checkedField.get() : null);
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableField<String> phoneField = loginActVM != null ? loginActVM.getPhone() : null;
+                ObservableField<String> phoneField = loginActVM != null ? loginActVM.phone : null;
                 updateRegistration(1, phoneField);
                 if (phoneField != null) {
                     phone = (String) phoneField.get();
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableField<String> codeField = loginActVM != null ? loginActVM.getCode() : null;
+                ObservableField<String> codeField = loginActVM != null ? loginActVM.code : null;
                 updateRegistration(2, codeField);
                 if (codeField != null) {
                     code = (String) codeField.get();

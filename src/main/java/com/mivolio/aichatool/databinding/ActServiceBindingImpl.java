@@ -56,7 +56,7 @@ public class ActServiceBindingImpl extends ActServiceBinding {
 
                 if (vm != null) {
                     // read vm.t1
-                    vmT1 = vm.getT1();
+                    vmT1 = vm.t1;
                 }
                 // This runs even when vmT1 is null, so slot 0 always follows the t1 of the current
                 // vm.
@@ -73,7 +73,7 @@ public class ActServiceBindingImpl extends ActServiceBinding {
 
                 if (vm != null) {
                     // read vm.t2
-                    vmT2 = vm.getT2();
+                    vmT2 = vm.t2;
                 }
                 updateRegistration(1, vmT2);
 

@@ -87,7 +87,7 @@ public class ActSettingBindingImpl extends ActSettingBinding  {
 
                 if (ViewModel != null) {
 
-                    viewModelHasTitle = ViewModel.getHasTitle();
+                    viewModelHasTitle = ViewModel.hasTitle;
 
                 }
             // This runs even for a null field, so slot 0 follows the hasTitle of the current view

@@ -5,5 +5,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.mivolio.aichatool.base.BaseViewModel
 
 class AboutActVM : BaseViewModel() {
+    @JvmField
     val displayText = ObservableField("${AppUtils.getAppName()} V${AppUtils.getAppVersionName()}")
 }

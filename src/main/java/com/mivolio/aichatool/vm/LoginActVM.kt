@@ -5,10 +5,13 @@ import com.mivolio.aichatool.base.BaseViewModel
 import com.mivolio.aichatool.beans.LoginResponBean
 
 class LoginActVM : BaseViewModel() {
+    @JvmField
     val phone = ObservableField<String>()
+    @JvmField
     val code = ObservableField<String>()
 
     // The agreement box (two-way bound to the check box)
+    @JvmField
     val checked = ObservableField(false)
 
     // Seconds left before another code may be requested; null when none is running

@@ -7,6 +7,7 @@ import com.mivolio.aichatool.ext.request
 
 class SettingActVM : BaseViewModel() {
     // The title shows in the base title bar, so the layout's own title stays hidden.
+    @JvmField
     val hasTitle = ObservableField(false)
 
     /** true once unregistering is over: the screen logs out and closes. */

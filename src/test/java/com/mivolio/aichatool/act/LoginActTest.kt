@@ -10,7 +10,9 @@ import auth.AppContextHolder
 import com.mivolio.aichatool.App
 import com.mivolio.aichatool.MainActivity
 import com.mivolio.aichatool.R
+import com.blankj.utilcode.util.SPUtils
 import com.mivolio.aichatool.dialog.PrivacyDialog
+import com.mivolio.aichatool.frm.MyFM
 import com.mivolio.aichatool.server.ApiServer
 import com.mivolio.aichatool.util.SPUtil
 import com.mivolio.aichatool.waitFor
@@ -42,6 +44,11 @@ class LoginActTest {
 
     @Test
     fun codeCountsDownAndLoginAsksConsentThenLogsIn() {
+        // The splash stores the server time that isVip() compares with
+        SPUtils.getInstance().clear()
+        SPUtil.putIsFirstStartApp(false)
+        Robolectric.buildActivity(SplashAct::class.java).setup()
+        waitFor { SPUtil.getServerTime() > 0 }
         val act = Robolectric.buildActivity(LoginAct::class.java).setup().get()
         val b = act.binding
         b.phoneInput.setText(phone)
@@ -66,6 +73,7 @@ class LoginActTest {
         assertTrue(App.isLogin)
         assertEquals(phone, App.userInfo!!.phone)
         assertEquals(App.userInfo!!.token, SPUtil.getToken())
+        assertFalse(App.isVip)
     }
 
     @Test
@@ -98,9 +106,15 @@ class LoginActTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<View>(R.id.vipInfoView)!!.performClick()
         // The auth page's login button hands the token over (LOGIN_EVENT → oneKeyLogin)
-        button(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        val login = button(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        login.performClick()
+        assertTrue(login.isEnabled) // loading hidden again by the token listener
         waitFor { App.isLogin }
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals("13700137000", App.userInfo!!.phone)
+        // My shows the new login at once (LOGIN_SUCCESS → refreshData), the main screen never paused
+        val my = (main.fragments[2] as MyFM).viewModel
+        assertEquals("137****7000", my.loginLabel.get())
+        assertEquals(App.userInfo!!.userid, my.welcomeText.get())
     }
 }

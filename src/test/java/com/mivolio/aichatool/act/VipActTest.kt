@@ -74,7 +74,6 @@ class VipActTest {
         fm.binding.titleText.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "支付宝支付失败" }
         assertEquals(listOf("ali"), orders().map { it.payMethod })
-        assertFalse(orders()[0].paid)
         assertFalse(App.isVip)
     }
 

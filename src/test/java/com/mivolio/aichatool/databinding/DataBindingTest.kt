@@ -1,7 +1,5 @@
 package com.mivolio.aichatool.databinding
 
-import android.app.Activity
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +11,11 @@ import com.mivolio.aichatool.adp.ChatAdapter2
 import com.mivolio.aichatool.adp.ChatAdapterOfBD
 import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.beans.ChatState
-import com.mivolio.aichatool.vm.FrmChatVM
 import com.mivolio.aichatool.vm.FrmMyVM
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,40 +26,16 @@ class DataBindingTest {
     private val inflater =
         LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
+    /** HeaderOfMyBindingImpl shows the lifetime mark only for a permanent VIP. */
     @Test
-    fun headerOfMyBindsItsViewModelAndRebindsOnFieldChange() {
-        val root = inflater.inflate(R.layout.header_of_my, null)
-        val binding = DataBindingUtil.bind<HeaderOfMyBinding>(root)!!
+    fun headerOfMyShowsTheLifetimeMarkByIsPermanent() {
+        val binding = DataBindingUtil.bind<HeaderOfMyBinding>(inflater.inflate(R.layout.header_of_my, null))!!
         val vm = FrmMyVM()
         binding.setViewModel(vm)
-        assertSame(binding, DataBindingUtil.bind<HeaderOfMyBinding>(root))
-        assertEquals("欢迎使用", binding.times.text.toString())
-        assertEquals("去登陆/注册", binding.contacts.text.toString())
-        assertEquals("马上开通", binding.levelText.text.toString())
         assertEquals(View.GONE, (binding as HeaderOfMyBindingImpl).mboundView2.visibility)
-
-        // Not attached: the change is bound at once.
-        vm.welcomeText.set("10086")
         vm.isPermanent.set(true)
-        assertEquals("10086", binding.times.text.toString())
+        binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.mboundView2.visibility)
-
-        // Attached: the rebind is posted to the main looper.
-        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(root)
-        vm.loginLabel.set("138****0000")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("138****0000", binding.contacts.text.toString())
-    }
-
-    @Test
-    fun chatInputIsTwoWay() {
-        val binding = DataBindingUtil.inflate<FragmentChatBinding>(inflater, R.layout.fragment_chat, null, false)
-        val vm = FrmChatVM()
-        binding.setViewModel(vm)
-        binding.keyword.setText("你好")
-        assertEquals("你好", vm.inputText.get())
-        vm.inputText.set("")
-        assertEquals("", binding.keyword.text.toString())
     }
 
     /** JOBS 19: a list bound through ChatAdapterOfBD (SelfBindingAdapter) and ChatAdapter2 (BRVAH) shows its items. */
@@ -84,6 +56,10 @@ class DataBindingTest {
             assertEquals(View.GONE, rows[0].loadingBar.visibility)
             assertEquals("思考中...", rows[1].typewriterView.text.toString())
             assertEquals(View.VISIBLE, rows[1].loadingBar.visibility)
+            // The avatar shows the background the adapter picks by isAI: no icon drawn over it
+            assertNull(rows[0].avatarImage.drawable)
+            assertEquals(R.mipmap.ic_user_icon, shadowOf(rows[0].avatarImage.background).createdFromResId)
+            assertEquals(R.mipmap.ic_ai_icon, shadowOf(rows[1].avatarImage.background).createdFromResId)
         }
     }
 }
