@@ -9,7 +9,7 @@ class TaskRunner(@JvmField val backend: Backend) {
 
     class Task(val name: String, val queue: String?, val block: Runnable)
 
-    /** The next ready task, or null when none is left; called holding this runner's lock. */
+    /** The next ready task: none is ever queued here. Called holding this runner's lock. */
     fun awaitTaskToRun(): Task? = null
 
     companion object {

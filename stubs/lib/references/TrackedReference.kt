@@ -1,8 +1,7 @@
-// Stand-in for an SDK weak reference that remembers the key its value was kept under.
+// Stand-in for an SDK weak reference, enqueued on its holder's queue once its value is collected.
 package references
 
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 
-class TrackedReference(@JvmField val key: Any, value: Any, queue: ReferenceQueue<Any>) :
-    WeakReference<Any>(value, queue)
+class TrackedReference(value: Any, queue: ReferenceQueue<Any>) : WeakReference<Any>(value, queue)

@@ -10,7 +10,7 @@ public class PayTask {
     public PayTask(Activity activity) {
     }
 
-    public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         boolean badOrder = orderInfo == null || !orderInfo.contains("out_trade_no=");
         result.put("resultStatus", badOrder ? "4000" : "6001");
