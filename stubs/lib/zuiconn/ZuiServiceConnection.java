@@ -1,4 +1,4 @@
-// Stand-in for the ZUI service connection: puts the bound service's proxy into the holder.
+// Stand-in for the ZUI service connection: puts the bound service's proxy into the holder and wakes its waiter.
 package zuiconn;
 
 import android.content.ComponentName;
@@ -17,7 +17,10 @@ public final class ZuiServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        holder.service = service == null ? null : new DeviceIdServiceProxy(service);
+        synchronized (holder) {
+            holder.service = service == null ? null : new DeviceIdServiceProxy(service);
+            holder.notifyAll();
+        }
     }
 
     @Override

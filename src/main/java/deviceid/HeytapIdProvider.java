@@ -86,7 +86,7 @@ public final class HeytapIdProvider implements IdProvider {
                                         // or on interrupt, whichever comes first.
                                         client.d.wait(3000L);
                                     } catch (InterruptedException e) {
-                                        e.printStackTrace();
+                                        Thread.currentThread().interrupt();
                                     }
                                 }
                             }

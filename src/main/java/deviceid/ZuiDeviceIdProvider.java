@@ -24,11 +24,10 @@ import zuiconn.ZuiServiceConnection;
  *
  */
 public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
-    /**
-     * Holds a weakly keyed listener set until getDeviceId first runs, then the DataHolder for the
-     * service connection.
-     */
+    /** Holds a weakly keyed listener set. */
     public Object listeners;
+    /** The DataHolder for the service connection, set when getDeviceId first runs. */
+    public Object connection;
     public boolean bindAttempted;
     public boolean bound;
 
@@ -46,7 +45,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
             // without trying again.
             if (!bindAttempted) {
                 DataHolder oaidGP = new DataHolder(7, false);
-                listeners = oaidGP;
+                connection = oaidGP;
                 oaidGP.context = context;
                 oaidGP.connection = new ZuiServiceConnection(oaidGP);
                 Intent intent = new Intent();
@@ -54,6 +53,16 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
                 // Flag 1 is Context.BIND_AUTO_CREATE.
                 bound = ((Context) oaidGP.context).bindService(intent, (ZuiServiceConnection) oaidGP.connection, 1);
                 bindAttempted = true;
+                // The service arrives asynchronously; wait up to 3 seconds for the connection.
+                synchronized (oaidGP) {
+                    if (bound && oaidGP.service == null) {
+                        try {
+                            oaidGP.wait(3000L);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
             }
             if (!bound) {
                 deviceId = null;
@@ -61,7 +70,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
                 // 事务 3：查询是否支持
                 boolean isSupport;
                 try {
-                    IDeviceIdService service = (IDeviceIdService) ((DataHolder) listeners).service;
+                    IDeviceIdService service = (IDeviceIdService) ((DataHolder) connection).service;
                     // A null service counts as unsupported.
                     if (service != null) {
                         DeviceIdServiceProxy proxy = (DeviceIdServiceProxy) service;
@@ -87,7 +96,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
                 if (!isSupport) {
                     deviceId = null;
                 } else {
-                    DataHolder holder = (DataHolder) listeners;
+                    DataHolder holder = (DataHolder) connection;
                     // This point is reached only after a successful bind, which set holder.context
                     // on the first call.
                     if ((Context) holder.context == null) {

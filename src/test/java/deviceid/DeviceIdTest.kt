@@ -58,9 +58,18 @@ class DeviceIdTest {
                 if (code == 3) reply.writeInt(1) else reply.writeString("zui-id")
             })
         val provider = ZuiDeviceIdProvider()
-        assertNull(provider.getDeviceId(context))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("zui-id", provider.getDeviceId(context))
+        // The first call waits for the connection that the main looper delivers meanwhile.
+        val id = Executors.newSingleThreadExecutor().submit<String> { provider.getDeviceId(context) }
+        while (!id.isDone) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        assertEquals("zui-id", id.get())
+        // Listeners still join after the connection is held.
+        val events = mutableListOf<String>()
+        provider.addListener(object : LifecycleListener {
+            override fun onStart() { events += "start" }
+            override fun onStop() { events += "stop" }
+            override fun onDestroy() { events += "destroy" }
+        })
+        assertEquals(listOf("destroy"), events)
     }
 
     @Test

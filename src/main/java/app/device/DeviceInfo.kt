@@ -696,6 +696,7 @@ import support.WorkHolder
 
                                     } catch (unused: Exception) {
                                         unused.printStackTrace()
+                                        callback.notifyResult(410002, "异常" + unused.message, str, seq)
                                     }
 
                                 }

@@ -110,13 +110,14 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
             }
             6 -> {
                 val holder = b as WorkHolder
-                // This loop never exits. It blocks on remove() for each cleared reference and
-                // restores the interrupt flag when interrupted.
+                // Blocks on remove() for each cleared reference; an interrupt restores the flag and
+                // ends the loop.
                 while (true) {
                     try {
                         holder.onReferenceCleared((holder.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }

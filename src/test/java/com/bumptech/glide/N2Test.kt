@@ -64,6 +64,14 @@ class N2Test {
     }
 
     @Test
+    fun referenceLoopEndsOnInterrupt() {
+        val loop = Thread(n_2(6, WorkHolder())).apply { start() }
+        loop.interrupt()
+        loop.join(2000)
+        assertFalse(loop.isAlive)
+    }
+
+    @Test
     fun gatewayAddressIsResolvedAndStored() {
         e_2.o = "localhost"
         n_2(3, j_2(ctx)).run()

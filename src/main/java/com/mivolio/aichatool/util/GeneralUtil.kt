@@ -98,13 +98,13 @@ object GeneralUtil {
         val df = DecimalFormat("0.##")
         df.roundingMode = RoundingMode.FLOOR
         return if (size > 1024 * 1024 * 1024) {
-            // size is a Long, so each division truncates before formatting. For example, 1,572,864
-            // bytes gives "1M", and exactly 1,048,576 bytes falls into the K branch as "1024K".
-            df.format(size / 1024 / 1024 / 1024).toString() + "GB"
+            // Divided as a Double, so two decimals show (1,572,864 bytes gives "1.5M"); exactly
+            // 1,048,576 bytes falls into the K branch as "1024K".
+            df.format(size / 1024.0 / 1024 / 1024).toString() + "GB"
         } else if (size > 1024 * 1024) {
-            df.format(size / 1024 / 1024).toString() + "M"
+            df.format(size / 1024.0 / 1024).toString() + "M"
         } else {
-            df.format(size / 1024).toString() + "K"
+            df.format(size / 1024.0).toString() + "K"
         }
     }
 
