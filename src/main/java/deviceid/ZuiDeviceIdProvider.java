@@ -27,7 +27,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
     /** Holds a weakly keyed listener set. */
     public Object listeners;
     /** The DataHolder for the service connection, set when getDeviceId first runs. */
-    public Object connection;
+    public Object connectionHolder;
     public boolean bindAttempted;
     public boolean bound;
 
@@ -45,7 +45,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
             // without trying again.
             if (!bindAttempted) {
                 DataHolder oaidGP = new DataHolder(7, false);
-                connection = oaidGP;
+                connectionHolder = oaidGP;
                 oaidGP.context = context;
                 oaidGP.connection = new ZuiServiceConnection(oaidGP);
                 Intent intent = new Intent();
@@ -70,7 +70,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
                 // 事务 3：查询是否支持
                 boolean isSupport;
                 try {
-                    IDeviceIdService service = (IDeviceIdService) ((DataHolder) connection).service;
+                    IDeviceIdService service = (IDeviceIdService) ((DataHolder) connectionHolder).service;
                     // A null service counts as unsupported.
                     if (service != null) {
                         DeviceIdServiceProxy proxy = (DeviceIdServiceProxy) service;
@@ -96,7 +96,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
                 if (!isSupport) {
                     deviceId = null;
                 } else {
-                    DataHolder holder = (DataHolder) connection;
+                    DataHolder holder = (DataHolder) connectionHolder;
                     // This point is reached only after a successful bind, which set holder.context
                     // on the first call.
                     if ((Context) holder.context == null) {

@@ -32,6 +32,20 @@ class DeviceIdTest {
         }
     }
 
+    /** Runs [call] off the main thread while the main looper delivers service connections. */
+    private fun <T> offMainThread(call: () -> T): T {
+        val result = Executors.newSingleThreadExecutor().submit<T> { call() }
+        while (!result.isDone) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        return result.get()
+    }
+
+    private val events = mutableListOf<String>()
+    private fun listener(name: String) = object : LifecycleListener {
+        override fun onStart() { events += "$name start" }
+        override fun onStop() { events += "$name stop" }
+        override fun onDestroy() { events += "$name destroy" }
+    }
+
     @Test
     fun heytapWithoutServiceIsNullElseServiceId() {
         assertNull(HeytapIdProvider().getDeviceId(context))
@@ -43,10 +57,7 @@ class DeviceIdTest {
         shadowOf(context).setComponentNameAndServiceForBindService(
             ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"),
             service("com.heytap.openid.IOpenID") { _, data, reply -> reply.writeString(data.readString() + "/" + data.readString()) })
-        // Bound off the main thread; the main looper delivers the connection meanwhile.
-        val id = Executors.newSingleThreadExecutor().submit<String> { HeytapIdProvider().getDeviceId(context) }
-        while (!id.isDone) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        assertEquals(context.packageName + "/OAID", id.get())
+        assertEquals(context.packageName + "/OAID", offMainThread { HeytapIdProvider().getDeviceId(context) })
     }
 
     @Test
@@ -58,28 +69,15 @@ class DeviceIdTest {
                 if (code == 3) reply.writeInt(1) else reply.writeString("zui-id")
             })
         val provider = ZuiDeviceIdProvider()
-        // The first call waits for the connection that the main looper delivers meanwhile.
-        val id = Executors.newSingleThreadExecutor().submit<String> { provider.getDeviceId(context) }
-        while (!id.isDone) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        assertEquals("zui-id", id.get())
+        // The first call waits for the connection
+        assertEquals("zui-id", offMainThread { provider.getDeviceId(context) })
         // Listeners still join after the connection is held.
-        val events = mutableListOf<String>()
-        provider.addListener(object : LifecycleListener {
-            override fun onStart() { events += "start" }
-            override fun onStop() { events += "stop" }
-            override fun onDestroy() { events += "destroy" }
-        })
-        assertEquals(listOf("destroy"), events)
+        provider.addListener(listener("a"))
+        assertEquals(listOf("a destroy"), events)
     }
 
     @Test
     fun zuiListenersGetStateOnAddAndDestroyOnRelease() {
-        val events = mutableListOf<String>()
-        fun listener(name: String) = object : LifecycleListener {
-            override fun onStart() { events += "$name start" }
-            override fun onStop() { events += "$name stop" }
-            override fun onDestroy() { events += "$name destroy" }
-        }
         val provider = ZuiDeviceIdProvider()
         val a = listener("a")
         provider.addListener(a)
