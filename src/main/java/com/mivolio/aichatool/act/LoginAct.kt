@@ -1,5 +1,6 @@
 package com.mivolio.aichatool.act
 
+import app.login.OneKeyLogin
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -50,7 +51,7 @@ class LoginAct : BaseVMActivity<LoginActVM, ActLoginBinding>() {
         binding.agreeArea.setOnClickListener { viewModel.checked.set(viewModel.checked.get() != true) }
         binding.ivClose.setOnClickListener { finish() }
         binding.tvOneKeyLogin.setOnClickListener {
-            u.b_2.c().b()
+            OneKeyLogin.instance.login()
             finish()
         }
         // Closes once the login is stored

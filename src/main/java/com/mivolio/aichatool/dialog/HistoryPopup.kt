@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivolio.aichatool.adp.ChatHistoryPopAdapter
 import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.ext.setupRecyclerView
+import com.mivolio.aichatool.frm.OpenChatClickListener
 import com.mivolio.aichatool.util.GeneralUtil
 import app.device.DeviceInfo
 
@@ -36,7 +37,7 @@ class HistoryPopup(context: Context) : PopupWindow() {
         adapter.setEmptyView(View.inflate(context, 2131427403, null))
         // Runs after historyList is assigned, so the background change reaches the list.
         refreshHistory()
-        adapter.setOnItemClickListener(androidx.constraintlayout.core.state.a_2(3, context))
+        adapter.setOnItemClickListener(OpenChatClickListener(3, context))
     }
 
     fun refreshHistory() {

@@ -32,7 +32,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
     }
     override fun initListeners() {
         setClickListeners(binding.titleText,binding.subtitleText,binding.avatarImage)
-        simpleAdapter.setOnItemClickListener(androidx.constraintlayout.core.state.a_2(4, this))
+        simpleAdapter.setOnItemClickListener(OpenChatClickListener(4, this))
         viewModel.demoList.observe(HomeListCallback(this))
         popOfHistory.owner = DeviceInfo(7, this)
         // The list is set after its observer is registered in the line above, so the callback

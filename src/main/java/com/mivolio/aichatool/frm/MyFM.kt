@@ -1,5 +1,6 @@
 package com.mivolio.aichatool.frm
 
+import app.login.OneKeyLogin
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -108,7 +109,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
             v.findViewById<TextView>(R.id.appNameText)!!.setOnLongClickListener {
                 // Only debug builds act on the long press.
                 if (BuildConfig.DEBUG) {
-                    u.b_2.c().b()
+                    OneKeyLogin.instance.login()
                 }
 
                 // The long click is consumed in every build, release included.
@@ -144,7 +145,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
 
                 // Only acts for logged-out users. A tap while logged in does nothing.
                 if (App.isLogin.not()){
-                    u.b_2.c().b()
+                    OneKeyLogin.instance.login()
                 }
 
 

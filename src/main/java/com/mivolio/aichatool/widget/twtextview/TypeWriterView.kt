@@ -5,10 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.bumptech.glide.n_2
+import com.bumptech.glide.DispatchRunnable
 
 /**
- * Types [content] out one character every [typeDelay] ms; the tick is com.bumptech.glide.n_2,
+ * Types [content] out one character every [typeDelay] ms; the tick is com.bumptech.glide.DispatchRunnable,
  * which shows the typed part with a trailing "_" and, at the end, posts [cursorRunnable] and
  * calls [onTypingComplete].
  */
@@ -23,7 +23,7 @@ class TypeWriterView @JvmOverloads constructor(context: Context, attrs: Attribut
     var isTyping = false
     var isTypingDone = false
     var cursorRunnable: Runnable? = null
-    private val typingTick = n_2(12, this)
+    private val typingTick = DispatchRunnable(12, this)
 
     fun setTypeWriterListener(listener: TypeWriterListener?) {
         typeListener = listener

@@ -25,7 +25,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-class N2Test {
+class DispatchRunnableTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
 
     @Test
@@ -34,16 +34,16 @@ class N2Test {
         view.content = "abc"
         view.typedIndex = 1
         view.isTyping = true
-        n_2(12, view).run()
+        DispatchRunnable(12, view).run()
         assertEquals("a_", view.text.toString())
         assertEquals(2, view.typedIndex)
         view.typedIndex = 3
-        n_2(12, view).run()
+        DispatchRunnable(12, view).run()
         assertFalse(view.isTyping)
         assertTrue(view.isTypingDone)
         assertTrue(view.cursorRunnable != null)
         view.text = "kept"
-        n_2(12, view).run()
+        DispatchRunnable(12, view).run()
         assertEquals("kept", view.text.toString())
     }
 
@@ -54,8 +54,8 @@ class N2Test {
         holder.callback = DeviceInfo(0, object : i_2 { override fun onResult(result: String) { results.add(JSONObject(result)) } })
         val timer = Executors.newScheduledThreadPool(1)
         holder.executor = timer
-        n_2(4, holder).run()
-        n_2(4, holder).run()
+        DispatchRunnable(4, holder).run()
+        DispatchRunnable(4, holder).run()
         assertEquals(1, results.size)
         assertEquals(410000, results[0].getInt("resultCode"))
         assertEquals("请求超时", results[0].getString("resultMsg"))
@@ -65,7 +65,7 @@ class N2Test {
 
     @Test
     fun referenceLoopEndsOnInterrupt() {
-        val loop = Thread(n_2(6, WorkHolder())).apply { start() }
+        val loop = Thread(DispatchRunnable(6, WorkHolder())).apply { start() }
         loop.interrupt()
         loop.join(2000)
         assertFalse(loop.isAlive)
@@ -74,11 +74,11 @@ class N2Test {
     @Test
     fun gatewayAddressIsResolvedAndStored() {
         e_2.o = "localhost"
-        n_2(3, j_2(ctx)).run()
+        DispatchRunnable(3, j_2(ctx)).run()
         assertTrue(e_2.i)
         assertEquals(e_2.f(e_2.p.toByteArray()), ctx.getSharedPreferences("unicom_kernel", 0).getString("auth400", null))
         e_2.o = "[bad"
-        n_2(3, j_2(ctx)).run()
+        DispatchRunnable(3, j_2(ctx)).run()
         assertFalse(e_2.i)
         assertEquals("msv6.wosms.cn", e_2.o)
     }
@@ -93,7 +93,7 @@ class N2Test {
             override fun a(detail: String, timeoutMs: Long, upload: Boolean) { kept.add(detail) }
         }
         val handler = NativeCrashHandler(ctx, dir.path, dir.path, store)
-        n_2(8, handler).run()
+        DispatchRunnable(8, handler).run()
         assertEquals(listOf("SIGSEGV"), kept)
         assertEquals("false", handler.info[999])
         assertFalse(File(dir, "rqd_record.eup").exists())
@@ -103,12 +103,12 @@ class N2Test {
     @Test
     fun otherKindsRunTheirWork() {
         val seen = mutableListOf<String>()
-        n_2(0, p { seen.add("item") }).run()
-        n_2(5, Runnable { seen.add("background") }).run()
-        n_2(7, PendingJob { throw IllegalStateException("logged") }).run()
+        DispatchRunnable(0, p { seen.add("item") }).run()
+        DispatchRunnable(5, Runnable { seen.add("background") }).run()
+        DispatchRunnable(7, PendingJob { throw IllegalStateException("logged") }).run()
         assertEquals(listOf("item", "background"), seen)
         val button = View(ctx).apply { isEnabled = false }
-        n_2(10, button).run()
+        DispatchRunnable(10, button).run()
         assertTrue(button.isEnabled)
         shadowOf(Looper.getMainLooper()).idle()
     }

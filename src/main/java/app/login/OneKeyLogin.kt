@@ -1,4 +1,4 @@
-package u
+package app.login
 
 import app.device.DeviceInfo
 import auth.AppContextHolder
@@ -15,18 +15,18 @@ import org.greenrobot.eventbus.ThreadMode
 import kotlin.jvm.internal.Ref
 
 /**
- * Login entry: b() opens the one-key auth page (configured by MainActivity's AuthPageConfigurator);
+ * Login entry: login() opens the one-key auth page (configured by MainActivity's AuthPageConfigurator);
  * its token (LOGIN_EVENT from the token listener) is exchanged for a login by the oneKeyLogin
  * request. A token failure opens LoginAct (DeviceInfo).
  */
-class b_2 private constructor() {
+class OneKeyLogin private constructor() {
     private val viewModel = BaseViewModel()
 
     init {
         EventBus.getDefault().register(this)
     }
 
-    fun b() {
+    fun login() {
         val holder = AppContextHolder.getInstance()
         val helper = holder.authHelper ?: return
         // A failure of this attempt may open LoginAct once
@@ -46,9 +46,6 @@ class b_2 private constructor() {
     }
 
     companion object {
-        private val instance by lazy { b_2() }
-
-        @JvmStatic
-        fun c(): b_2 = instance
+        val instance by lazy { OneKeyLogin() }
     }
 }

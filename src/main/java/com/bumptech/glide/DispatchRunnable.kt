@@ -7,6 +7,7 @@ import app.device.DeviceInfo
 import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.beans.ChatState
 import com.mivolio.aichatool.frm.ChatFM
+import com.mivolio.aichatool.widget.twtextview.CursorRunnable
 import com.mivolio.aichatool.widget.twtextview.TypeWriterView
 import com.tencent.bugly.crashreport.crash.jni.NativeCrashHandler
 import com.tencent.bugly.proguard.aa
@@ -26,23 +27,23 @@ import support.WorkHolder
 import work.PendingJob
 
 /**
- * Dispatches on a, and b must have the type that case casts it to, or a ClassCastException is
- * thrown at run time. Any a outside 0..11 treats b as a TypeWriterView.
+ * Dispatches on kind, and target must have the type that case casts it to, or a ClassCastException is
+ * thrown at run time. Any kind outside 0..11 treats target as a TypeWriterView.
  */
-class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
+class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val item = b as p
+                val item = target as p
                 item.c.c(item)
             }
             1 -> {
-                val crashRunner = b as com.tencent.bugly.crashreport.crash.p
+                val crashRunner = target as com.tencent.bugly.crashreport.crash.p
                 com.tencent.bugly.crashreport.crash.p.a(crashRunner)
             }
             2 -> {
-                val patch = b as x_2
+                val patch = target as x_2
                 com.tencent.bugly.beta.global.e_2.b.Y.onPatchReceived(patch.a())
             }
             3 -> {
@@ -57,7 +58,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                         val s = allByName[Math.abs(Random().nextInt() % length)].hostAddress
                         com.unicom.online.account.kernel.e_2.p = s
                         com.unicom.online.account.kernel.e_2.i(
-                            (b as com.unicom.online.account.kernel.j_2).b as Context,
+                            (target as com.unicom.online.account.kernel.j_2).b as Context,
                             "auth400", com.unicom.online.account.kernel.e_2.f(s.toByteArray())
                         )
                         // Set only after the chosen address was stored; an empty lookup result
@@ -76,7 +77,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
             }
             4 -> {
-                val holder = b as WorkHolder
+                val holder = target as WorkHolder
                 // Under the holder's lock the callback is reported and then cleared, so a later
                 // run finds null and reports nothing.
                 synchronized(holder) {
@@ -106,10 +107,10 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 // Lowers the priority of the current thread itself, and it stays lowered after the
                 // wrapped task returns.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-                (b as Runnable).run()
+                (target as Runnable).run()
             }
             6 -> {
-                val holder = b as WorkHolder
+                val holder = target as WorkHolder
                 // Blocks on remove() for each cleared reference; an interrupt restores the flag and
                 // ends the loop.
                 while (true) {
@@ -124,13 +125,13 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
             7 -> {
                 // Failures are logged and not rethrown, so the thread running this survives.
                 try {
-                    PendingJob.execute(b as PendingJob)
+                    PendingJob.execute(target as PendingJob)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
             8 -> {
-                val nativeCrashHandler = b as NativeCrashHandler
+                val nativeCrashHandler = target as NativeCrashHandler
                 // Waits up to 10000 ms for the file lock. If the lock is not acquired, the record
                 // is not read, and the lock is released only on the acquired path.
                 if (!ha.a(NativeCrashHandler.a(nativeCrashHandler), "native_record_lock", 10000L)) {
@@ -157,14 +158,14 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
             }
             9 -> {
-                (b as com.alipay.sdk.m.x.d_2).a.finish()
+                (target as com.alipay.sdk.m.x.d_2).a.finish()
             }
             10 -> {
-                var ps = b as View
+                var ps = target as View
                 ps.isEnabled = true
             }
             11 -> {
-                val dispatcher = b as TaskRunner
+                val dispatcher = target as TaskRunner
                 while (true) {
                     // Waiting for a task holds the dispatcher's lock. A null task ends this
                     // worker.
@@ -202,7 +203,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                 }
             }
             else -> {
-                val view = b as TypeWriterView
+                val view = target as TypeWriterView
                 // When isTyping is false this tick does nothing and does not repost itself, which
                 // ends the chain.
                 if(view.isTyping){
@@ -235,7 +236,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any) : Runnable {
                         view.isTypingDone = true
                         // Kept in cursorRunnable, and its first run is 150 ms after typing
                         // finishes.
-                        val dotRunnable = androidx.activity.a_2(5, view)
+                        val dotRunnable = CursorRunnable(view)
                         view.cursorRunnable = dotRunnable
                         view.typingHandler.postDelayed(dotRunnable, 150)
                         view.onTypingComplete()
