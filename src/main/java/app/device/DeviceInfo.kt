@@ -2,6 +2,7 @@ package app.device
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.os.Environment
@@ -26,10 +27,8 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.SupportRequestManagerFragment
-import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import com.unicom.online.account.kernel.d_2
 import com.unicom.online.account.kernel.e_2
 import com.unicom.online.account.kernel.i_2
 
@@ -50,7 +49,6 @@ import java.io.UnsupportedEncodingException
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.URLDecoder
-import java.security.SecureRandom
 import java.util.Collections
 import java.util.Comparator
 import java.util.Enumeration
@@ -99,7 +97,6 @@ import support.WorkHolder
         public fun builderFrame(
             tag: String, length: Long, opcode: q.a_2, select: Short, payload: f0_2
         ): DeviceInfo {
-            val random: SecureRandom = o.a_2.a
             // tag needs at least two characters, or this throws StringIndexOutOfBoundsException.
             // Only the low byte of each char is kept.
             val tagBytes = byteArrayOf((tag[0].code and 0xff).toByte(), (tag[1].code and 0xff).toByte())
@@ -127,7 +124,7 @@ import support.WorkHolder
 
             val randomMiddle: ByteArray = ByteArray(2)
             o.a_2.a().nextBytes(randomMiddle)
-            val empty = ByteArray(0).clone()
+            val empty = ByteArray(0)
             val mask: ByteArray = ByteArray(4)
             o.a_2.a().nextBytes(mask)
             // The array order is the byte order of the frame. The size is 24 + opcodeData.size
@@ -201,25 +198,25 @@ import support.WorkHolder
         @JvmStatic
         fun getCpuModel():String {
             var reader: FileReader? = null
-            var reader2: BufferedReader? = null
+            var bufferedReader: BufferedReader? = null
             try {
                 reader = FileReader("/proc/cpuinfo")
-                reader2 = BufferedReader(reader)
+                bufferedReader = BufferedReader(reader)
                 // Only the first line of /proc/cpuinfo is read. limit = 2 keeps any later colons
                 // inside the value. An empty file makes readLine null, the call throws, and the
                 // result is "".
-                val split = reader2.readLine().split(":\\s+".toRegex(), limit = 2).toTypedArray()
+                val split = bufferedReader.readLine().split(":\\s+".toRegex(), limit = 2).toTypedArray()
                 if (split.size > 1) {
-                    val i = split[1]
+                    val model = split[1]
                     try {
                         reader.close()
                     } catch (th: Throwable) {
                     }
                     try {
-                        reader2.close()
+                        bufferedReader.close()
                     } catch (th: Throwable) {
                     }
-                    return i
+                    return model
                 }
             } catch (th: Throwable) {
             }
@@ -228,7 +225,7 @@ import support.WorkHolder
             } catch (th: Throwable) {
             }
             try {
-                reader2?.close()
+                bufferedReader?.close()
             } catch (th: Throwable) {
             }
             return  ""
@@ -239,21 +236,19 @@ import support.WorkHolder
             val out = JSONObject()
             try {
                 val manager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                val i = if (manager.ringerMode == AudioManager.RINGER_MODE_SILENT) 1 else 0
-                // Streams 0 to 4 are AudioManager's STREAM_VOICE_CALL, STREAM_SYSTEM, STREAM_RING,
-                // STREAM_MUSIC and STREAM_ALARM. If an exception occurs, only the keys put so far
-                // are returned.
-                val streamVolume = manager.getStreamVolume(0)
-                val streamVolume2 = manager.getStreamVolume(1)
-                val streamVolume3 = manager.getStreamVolume(2)
-                val streamVolume4 = manager.getStreamVolume(3)
-                val streamVolume5 = manager.getStreamVolume(4)
-                out.put("ringermode", i.toString())
-                out.put("call", streamVolume.toString())
-                out.put("system", streamVolume2.toString())
-                out.put("ring", streamVolume3.toString())
-                out.put("music", streamVolume4.toString())
-                out.put("alarm", streamVolume5.toString())
+                val silent = if (manager.ringerMode == AudioManager.RINGER_MODE_SILENT) 1 else 0
+                // If an exception occurs, only the keys put so far are returned.
+                val callVolume = manager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+                val systemVolume = manager.getStreamVolume(AudioManager.STREAM_SYSTEM)
+                val ringVolume = manager.getStreamVolume(AudioManager.STREAM_RING)
+                val musicVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
+                val alarmVolume = manager.getStreamVolume(AudioManager.STREAM_ALARM)
+                out.put("ringermode", silent.toString())
+                out.put("call", callVolume.toString())
+                out.put("system", systemVolume.toString())
+                out.put("ring", ringVolume.toString())
+                out.put("music", musicVolume.toString())
+                out.put("alarm", alarmVolume.toString())
             } catch (th: Throwable) {
             }
             return out.toString()
@@ -264,9 +259,9 @@ import support.WorkHolder
             return try {
                 // Wall-clock time minus time since boot gives the boot instant. It is truncated to
                 // whole seconds, for example 12345 ms becomes 12000.
-                val currentTimeMillis =
+                val bootMillis =
                     System.currentTimeMillis() - SystemClock.elapsedRealtime()
-                "" + (currentTimeMillis - (currentTimeMillis % 1000))
+                "" + (bootMillis - (bootMillis % 1000))
             } catch (th: Throwable) {
                 ""
             }
@@ -274,14 +269,14 @@ import support.WorkHolder
 
         @JvmStatic
         fun getNetworkType(context:Context):String? {
-            var str: String? = null
-            // A result other than 0 (PERMISSION_GRANTED) returns "". With no active network, or a
+            var type: String? = null
+            // A result other than PERMISSION_GRANTED returns "". With no active network, or a
             // type other than Wi-Fi or mobile, the result is null.
             if (context.packageManager
                     .checkPermission(
                         "android.permission.ACCESS_NETWORK_STATE",
                         context.packageName
-                    ) != 0
+                    ) != PackageManager.PERMISSION_GRANTED
             ) {
                 return ""
             }
@@ -289,22 +284,27 @@ import support.WorkHolder
                 val activeNetworkInfo =
                     (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                 if (activeNetworkInfo != null) {
-                    if (activeNetworkInfo.type == 1) {
-                        str = "WIFI"
-                    } else if (activeNetworkInfo.type == 0) {
-                        // Subtype values are TelephonyManager NETWORK_TYPE constants; 13 is LTE.
+                    if (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI) {
+                        type = "WIFI"
+                    } else if (activeNetworkInfo.type == ConnectivityManager.TYPE_MOBILE) {
                         // Newer types, including 5G, fall into "UNKNOW".
                         when (activeNetworkInfo.subtype) {
-                            4, 1, 2, 7, 11 -> str = "2G"
-                            3, 5, 6, 8, 9, 10, 12, 14, 15 -> str = "3G"
-                            13 -> str = "4G"
-                            else -> str = "UNKNOW"
+                            TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_GPRS,
+                            TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_1xRTT,
+                            TelephonyManager.NETWORK_TYPE_IDEN -> type = "2G"
+                            TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0,
+                            TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_HSDPA,
+                            TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                            TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+                            TelephonyManager.NETWORK_TYPE_HSPAP -> type = "3G"
+                            TelephonyManager.NETWORK_TYPE_LTE -> type = "4G"
+                            else -> type = "UNKNOW"
                         }
                     }
                 }
             } catch (th: Throwable) {
             }
-            return str
+            return type
         }
 
     }
@@ -335,7 +335,7 @@ import support.WorkHolder
                  return (target as p2.c_2).a(objs[0], objs[1])
              }
          }
-         var list: List<Any> = t as List<Any>
+         val list: List<Any> = t as List<Any>
          // Every kind except 28 sorts the given list in place with target as the comparator and
          // returns the same list, so the list must be mutable.
          Collections.sort(list, target as Comparator<in Any>)
@@ -353,19 +353,19 @@ import support.WorkHolder
      override fun a(bt:ByteArray,data:Int):Int {
          var n = 0
          //循环读取，直到读满或读到流末尾
-         var i2 = 0
+         var count = 0
          // This loops because read may return fewer bytes than asked. A count below data is
          // returned only at end of stream.
          while (n < data) {
-             i2 = (target as InputStream).read(bt, n, data - n)
-             if (i2 == -1) {
+             count = (target as InputStream).read(bt, n, data - n)
+             if (count == -1) {
                  break
              }
-             n += i2
+             n += count
          }
          // The exception is thrown only when end of stream is hit before any byte arrives. When
          // data is 0, nothing is read and 0 is returned.
-         if (n == 0 && i2 == -1) {
+         if (n == 0 && count == -1) {
              throw l_2()
          }
          return n
@@ -391,31 +391,31 @@ import support.WorkHolder
         return high.toInt() shl 8 or low.toInt()
      }
 
-     override fun encode(t: Any,file: File,j: Options):Boolean{
-         val stream = t as InputStream
+     override fun encode(data: Any,file: File,options: Options):Boolean{
+         val stream = data as InputStream
          // The 64 KiB buffer comes from target and is always handed back through put in finally,
          // even after a failure.
-         val bArr  = (target as ArrayPool).get(65536, ByteArray::class.java)
-         var z: Boolean = false
+         val buffer  = (target as ArrayPool).get(65536, ByteArray::class.java)
+         var success: Boolean = false
          var fileOutputStream: FileOutputStream? = null
          try {
              fileOutputStream = FileOutputStream(file)
              while (true) {
-                 var s= stream.read(bArr)
-                 if (s!= -1) {
-                     fileOutputStream.write(bArr, 0, s)
+                 val read = stream.read(buffer)
+                 if (read != -1) {
+                     fileOutputStream.write(buffer, 0, read)
                  } else {
                      fileOutputStream.close()
                      // true is returned only after the whole stream is copied and the file is
                      // closed. The input stream is left open for the caller.
-                     z = true
+                     success = true
                      break
                  }
              }
 
          } catch (e: IOException) {
-             // Failures are logged only when DEBUG (level 3) is enabled for the tag.
-             if (Log.isLoggable("StreamEncoder", 3)) {
+             // Failures are logged only when DEBUG is enabled for the tag.
+             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                  Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
              }
          } finally {
@@ -423,16 +423,16 @@ import support.WorkHolder
                  fileOutputStream?.close()
              } catch (ignored: IOException) {
              }
-             (target as ArrayPool).put(bArr)
+             (target as ArrayPool).put(buffer)
          }
-         return z
+         return success
      }
 
 
      /**
-      * HashMap copies the entries, so later changes to h_.a do not show through this view.
+      * HashMap copies the entries, so later changes to experiments.a do not show through this view.
       */
-     constructor( h_: com.bumptech.glide.h_2) : this(8, Collections.unmodifiableMap(HashMap(h_.a))) {
+     constructor( experiments: com.bumptech.glide.h_2) : this(8, Collections.unmodifiableMap(HashMap(experiments.a))) {
     }
     constructor(context: Context): this(14, com.unicom.online.account.kernel.j_2(context)) {
 
@@ -451,51 +451,51 @@ import support.WorkHolder
     @Synchronized
      fun getOperatorName(context: Context?): String? {
         val key = "NetworkOperatorName"
-        var s = f.c_2.a(key)
+        var name = f.c_2.a(key)
         // Once f.c_2.a returns non-null for the key, the telephony service is not queried.
-        if (s != null) {
-            return s
+        if (name != null) {
+            return name
         }
         try {
             if (context != null) {
                 val telephonyManager = context
                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                 if (telephonyManager != null) {
-                    s = telephonyManager.getNetworkOperatorName()
+                    name = telephonyManager.getNetworkOperatorName()
                 }
             }
         } catch (th: Throwable) {
         }
         // A literal "null" name is treated as missing, and an empty result is still passed to
         // f.c_2.b.
-        if (s == null || "null" == s) {
-            s = ""
+        if (name == null || "null" == name) {
+            name = ""
         }
-        f.c_2.b(key, s);
-        return s
+        f.c_2.b(key, name);
+        return name
     }
 
     @Synchronized
      fun getSimSerial(context: Context): String? {
         val key = "SimSerial"
-        var subscriberId = f.c_2.a(key)
-        if (subscriberId != null) {
-            return subscriberId
+        var simSerial = f.c_2.a(key)
+        if (simSerial != null) {
+            return simSerial
         }
         if ((target as f.d_2).isBackgroundRunning()) {
             return ""
         }
         if (context.packageManager
-                .checkPermission("android.permission.READ_PHONE_STATE", context.packageName) != 0
+                .checkPermission("android.permission.READ_PHONE_STATE", context.packageName) != PackageManager.PERMISSION_GRANTED
         ) {
             return ""
         }
         try {
-            subscriberId = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simSerialNumber
+            simSerial = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simSerialNumber
         } catch (th: Throwable) {
         }
-        f.c_2.b(key, subscriberId)
-        return subscriberId
+        f.c_2.b(key, simSerial)
+        return simSerial
     }
 
    @Synchronized
@@ -510,16 +510,14 @@ import support.WorkHolder
          }
          var remaining: Long = n
          while (remaining > 0L) {
-             // The cast throws if target is not an InputStream, so the null fallbacks below never
-             // apply.
-             val stream: InputStream? =  (target as InputStream)
-             val available: Long = stream?.skip(remaining) ?: 0
+             val stream = target as InputStream
+             val skipped: Long = stream.skip(remaining)
              // When skip makes no progress, one byte is read to tell end of stream apart from a
              // stall. The return value is less than n only at end of stream. Negative n returns 0.
-             if (available > 0L) {
-                 remaining = remaining - available
+             if (skipped > 0L) {
+                 remaining = remaining - skipped
              } else {
-                 if (stream?.read() == -1) {
+                 if (stream.read() == -1) {
                      break
                  }
                  remaining = remaining - 1
@@ -542,48 +540,48 @@ import support.WorkHolder
    fun getAndroidId2(context: Context): String? {
         // Lookup order: target's own value, then the key's value, then Settings.Secure. In the
         // background "" is returned without being passed to f.c_2.b.
-        val androidId2 = (target as f.d_2).getAndroidId()
-        if (androidId2 != null) {
-            return androidId2
+        val presetId = (target as f.d_2).getAndroidId()
+        if (presetId != null) {
+            return presetId
         }
         val key = "ANDROIDID"
-        var string = f.c_2.a(key)
-        if (string != null) {
-            return string
+        var androidId = f.c_2.a(key)
+        if (androidId != null) {
+            return androidId
         }
         if ((target as f.d_2).isBackgroundRunning()) {
             return ""
         }
         try {
-            string = Settings.Secure.getString(context.getContentResolver(), "android_id")
+            androidId = Settings.Secure.getString(context.getContentResolver(), "android_id")
         } catch (th: Throwable) {
         }
         // A missing id becomes "", and that value is passed to f.c_2.b as well.
-        if (string == null) {
-            string = ""
+        if (androidId == null) {
+            androidId = ""
         }
-        f.c_2.b(key, string);
-        return string
+        f.c_2.b(key, androidId);
+        return androidId
     }
      fun getNetworkAndIp(context: Context): String? {
         try {
-            var str: String? = ""
+            var result: String? = ""
             val networkType: String? = getNetworkType(context)
             val localIp = getLocalIp()
             // The result is non-empty only when both checks pass; it has the form type:ip, such as
             // WIFI:10.0.0.2. Any exception gives "".
             if (f0.a_2.F(networkType) && f0.a_2.F(localIp)) {
-                str = "$networkType:${getLocalIp()}"
+                result = "$networkType:${getLocalIp()}"
             }
-            return str
+            return result
         } catch (th: Throwable) {
             return ""
         }
     }
 
     public fun getLocalIp(): String? {
-        var i = ""
-        var key = "ip"
+        var ip = ""
+        val key = "ip"
         var localIp = f.c_2.a(key);
         if (localIp != null) {
             return localIp
@@ -596,11 +594,11 @@ import support.WorkHolder
             // The scan stops at the first non-loopback IPv4 address found on any interface. IPv6
             // addresses are skipped.
             while (networkInterfaces.hasMoreElements() && localIp == null) {
-                var inetAddresses = (networkInterfaces.nextElement() as NetworkInterface).inetAddresses
+                val inetAddresses = (networkInterfaces.nextElement() as NetworkInterface).inetAddresses
                 while (inetAddresses.hasMoreElements()) {
-                    var nextElement = inetAddresses.nextElement();
-                    if (!nextElement.isLoopbackAddress && nextElement is Inet4Address) {
-                        localIp = nextElement.hostAddress.toString()
+                    val address = inetAddresses.nextElement();
+                    if (!address.isLoopbackAddress && address is Inet4Address) {
+                        localIp = address.hostAddress.toString()
                         break
                     }
                 }
@@ -608,95 +606,92 @@ import support.WorkHolder
         } catch (th: Throwable) {
         }
         if (localIp != null) {
-            i = localIp;
+            ip = localIp;
         }
         // "" is passed on when no address was found, but nothing is passed on during the
         // background early return.
-        f.c_2.b(key, i)
-        return i
+        f.c_2.b(key, ip)
+        return ip
     }
 
 
     fun handleResponse(kind:Int,  response:String?) {
-         val  _this_  = target  as WorkHolder
-        synchronized(_this_){
-                var t = (target as WorkHolder)
-                // t.callback is cleared after exactly one report, so a second or late response for the
+         val holder = target as WorkHolder
+        synchronized(holder){
+                // holder.callback is cleared after exactly one report, so a second or late response for the
                 // same request is ignored.
-                if (t.callback != null) {
+                if (holder.callback != null) {
                     var msg = ""
                     var data = ""
                     var seq = ""
                     if (kind == 1) {
                         try {
-                            var jSONObject = JSONObject(response)
-                             msg = jSONObject.optString("msg")
-                             data = jSONObject.optString("data")
-                             seq = jSONObject.optString("seq")
-                             var code = jSONObject.optInt("code")
+                            val json = JSONObject(response)
+                             msg = json.optString("msg")
+                             data = json.optString("data")
+                             seq = json.optString("seq")
+                             val code = json.optInt("code")
 
                             if (code == 100) {
-                                val str: String
+                                val content: String
                                 // e_2.s must hold at least 32 characters. A shorter value throws
                                 // here, and the outer catch reports it as 410002.
-                                val substring: String =e_2.s.substring(0, 16)
-                                val substring2: String =e_2.s.substring(16, 32)
+                                val key: String =e_2.s.substring(0, 16)
+                                val iv: String =e_2.s.substring(16, 32)
                                 if (e_2.l) {
 
-                                    val q: ByteArray =e_2.q(data)
-                                    val mode = com.unicom.online.account.kernel.l_2.a
-                                    val i = 2
+                                    val raw: ByteArray =e_2.q(data)
 
-                                    str = String(e_2.k(substring.toByteArray(),substring2.toByteArray(),q,i))
+                                    content = String(e_2.k(key.toByteArray(),iv.toByteArray(),raw,2))
                                 } else {
                                     val decrypted: String? = try {
-                                        e_2.t(data,substring,substring2)
+                                        e_2.t(data,key,iv)
                                     } catch (exception: Exception) {
                                         exception.printStackTrace()
                                         null
                                     }
                                     // If decryption failed, decrypted is null, URLDecoder.decode
                                     // throws, and the outer catch turns that into a 410002 report.
-                                    str = URLDecoder.decode(decrypted, "UTF-8")
+                                    content = URLDecoder.decode(decrypted, "UTF-8")
                                 }
-                                if (TextUtils.isEmpty(str)) {
+                                if (TextUtils.isEmpty(content)) {
 
-                                    val sb = StringBuilder()
-                                    sb.append("\nmsg=").append(msg).append("\ndata=")
-                                    sb.append(data).append("\nseq=").append(seq).append("\n")
-                                    e_2.g(2, sb.toString())
-                                    (t.callback as DeviceInfo).notifyResult(
+                                    val log = StringBuilder()
+                                    log.append("\nmsg=").append(msg).append("\ndata=")
+                                    log.append(data).append("\nseq=").append(seq).append("\n")
+                                    e_2.g(2, log.toString())
+                                    (holder.callback as DeviceInfo).notifyResult(
                                         410002, "数据异常",
                                         data, seq
                                     )
                                 } else {
-                                    var sb2= StringBuilder()
-                                    sb2.append("\nmsg=").append(msg).append("\ncontent=")
-                                    sb2.append(str).append("\nseq=").append(seq)
-                                    sb2.append("\n")
-                                    e_2.g(2, sb2.toString())
-                                    var callback = (t.callback as DeviceInfo)
+                                    val log = StringBuilder()
+                                    log.append("\nmsg=").append(msg).append("\ncontent=")
+                                    log.append(content).append("\nseq=").append(seq)
+                                    log.append("\n")
+                                    e_2.g(2, log.toString())
+                                    val callback = holder.callback as DeviceInfo
                                    try {
                                        if ((callback.target as i_2?) != null) {
-                                           val jSONObject2 = JSONObject()
-                                           jSONObject2.put("resultCode", 100)
-                                           jSONObject2.put("resultMsg", msg)
-                                           jSONObject2.put("seq", seq)
-                                           if (!TextUtils.isEmpty(str)) {
-                                               jSONObject2.put("resultData", JSONObject(str))
+                                           val result = JSONObject()
+                                           result.put("resultCode", 100)
+                                           result.put("resultMsg", msg)
+                                           result.put("seq", seq)
+                                           if (!TextUtils.isEmpty(content)) {
+                                               result.put("resultData", JSONObject(content))
                                            } else {
-                                               jSONObject2.put("resultData", "")
+                                               result.put("resultData", "")
                                            }
 
-                                           (callback.target as i_2).onResult(jSONObject2.toString())
+                                           (callback.target as i_2).onResult(result.toString())
                                            // The callback is cleared after one delivery, so
                                            // notifyResult on it later does nothing.
                                            callback.target = null
                                        }
 
-                                    } catch (unused: Exception) {
-                                        unused.printStackTrace()
-                                        callback.notifyResult(410002, "异常" + unused.message, str, seq)
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                        callback.notifyResult(410002, "异常" + e.message, content, seq)
                                     }
 
                                 }
@@ -707,21 +702,21 @@ import support.WorkHolder
                                 if (code == -2 && !TextUtils.isEmpty(e_2.t)) {
                                     msg += "apn is " +  e_2.t
                                 }
-                                var sb3= StringBuilder()
-                                sb3.append("\nmsg=").append(msg).append("\ndata=").append(data)
-                                sb3.append("\nseq=").append(seq).append("\n")
-                                e_2.g(2, sb3.toString())
-                                (t.callback as DeviceInfo).notifyResult(
+                                val log = StringBuilder()
+                                log.append("\nmsg=").append(msg).append("\ndata=").append(data)
+                                log.append("\nseq=").append(seq).append("\n")
+                                e_2.g(2, log.toString())
+                                (holder.callback as DeviceInfo).notifyResult(
                                     410002, "code:" + code + "msg:" + msg,
                                     data, seq
                                 )
                             }
-                        } catch (exception2: Exception) {
-                            var sb4= StringBuilder()
-                            sb4.append("\nresponse=").append(response).append("\n")
-                            e_2.g(2, sb4.toString())
-                            (t.callback as DeviceInfo).notifyResult(
-                                410002, "异常" + exception2.message,
+                        } catch (e: Exception) {
+                            val log = StringBuilder()
+                            log.append("\nresponse=").append(response).append("\n")
+                            e_2.g(2, log.toString())
+                            (holder.callback as DeviceInfo).notifyResult(
+                                410002, "异常" + e.message,
                                 response, ""
                             )
                         }
@@ -729,45 +724,42 @@ import support.WorkHolder
                     } else {
                         // Any kind other than 1 is treated as a failure and reported with the raw
                         // response.
-                        var  sb5= StringBuilder();
-                        sb5.append("\nresponse=").append(response).append("\n")
-                        e_2.g(2, sb5.toString())
-                        (t.callback as DeviceInfo).notifyResult(410002, response, "", "")
+                        val log = StringBuilder()
+                        log.append("\nresponse=").append(response).append("\n")
+                        e_2.g(2, log.toString())
+                        (holder.callback as DeviceInfo).notifyResult(410002, response, "", "")
                     }
                     // The executor is shut down only after the result is delivered. Both fields
                     // are nulled so this block runs once per request.
-                    t.callback = null
+                    holder.callback = null
                     try {
-                        var timerTask = (t.executor as ScheduledExecutorService?)
-                        if (timerTask != null) {
-                            timerTask.shutdownNow()
-                            t.executor = null
+                        val executor = holder.executor as ScheduledExecutorService?
+                        if (executor != null) {
+                            executor.shutdownNow()
+                            holder.executor = null
                         }
 
-                    } catch (exception3: Exception) {
-                        exception3.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
         }
     }
 
-    public fun notifyResult(i: Int, str: String?, str2: String?, str3: String?) {
+    public fun notifyResult(code: Int, msg: String?, data: String?, seq: String?) {
         try {
             if ((target as i_2?) == null) {
                 return
             }
-            val jSONObject = JSONObject()
-            jSONObject.put("resultCode", i)
-            jSONObject.put("resultMsg", str)
-            jSONObject.put("resultData", str2)
-            jSONObject.put("seq", str3)
-            (target as i_2).onResult(jSONObject.toString())
+            val result = JSONObject()
+            result.put("resultCode", code)
+            result.put("resultMsg", msg)
+            result.put("resultData", data)
+            result.put("seq", seq)
+            (target as i_2).onResult(result.toString())
             // This is a one-shot delivery. Once target is null, later calls return at the null
             // check without calling onResult.
             target = null
-            if (i < 0) {
-                val level = d_2.a
-            }
 
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -780,24 +772,23 @@ import support.WorkHolder
     }
 
     override fun onTokenSuccess(str: String) {
-        var  _this = (target as  App)
-            LogU.e(_this.tag, "获取token成功：$str")
+        val app = target as App
+            LogU.e(app.tag, "获取token成功：$str")
         try {
-            var tokenRet = TokenRet.fromJson(str)
+            val tokenRet = TokenRet.fromJson(str)
             // Code 600001 closes the dialog and releases the reference to it.
             if ("600001" == tokenRet.code){
-                if (_this.dialog != null) {
-                        _this.dialog?.dismiss()
+                if (app.dialog != null) {
+                        app.dialog?.dismiss()
                 }
-                _this.dialog = null
+                app.dialog = null
             }
             // Code 600000 posts the token as a LOGIN_EVENT and hides the loading view.
             if ("600000" == tokenRet.code) {
 
-                var event = MessageEvent("LOGIN_EVENT", tokenRet.token, 1)
-                EventBus.getDefault().post(event)
-                if (_this.authHelper != null) {
-                    (_this.authHelper as PhoneNumberAuthHelper?)?.hideLoginLoading()
+                EventBus.getDefault().post(MessageEvent("LOGIN_EVENT", tokenRet.token, 1))
+                if (app.authHelper != null) {
+                    app.authHelper?.hideLoginLoading()
                 }
             }
         } catch (e:Exception ) {
@@ -807,33 +798,32 @@ import support.WorkHolder
 
 
     override fun onTokenFailed(str: String) {
-        var _this = (target as App)
-        LogU.e(_this.tag, "获取token失败：$str")
+        val app = target as App
+        LogU.e(app.tag, "获取token失败：$str")
         // The dialog and loading view are cleared before parsing, so they close even if the
         // payload can't be parsed.
-        if (null != _this.dialog) {
-            _this.dialog!!.dismiss()
+        if (null != app.dialog) {
+            app.dialog!!.dismiss()
         }
-        _this.dialog = null
-        if (_this.authHelper != null) {
-           (_this.authHelper as PhoneNumberAuthHelper?)?.hideLoginLoading()
+        app.dialog = null
+        if (app.authHelper != null) {
+           app.authHelper?.hideLoginLoading()
         }
 
         try {
-            var fromJson = TokenRet.fromJson(str)
+            val tokenRet = TokenRet.fromJson(str)
             // Code 700000 shows neither the login page nor a toast.
-            if ("700000" != fromJson?.code) {
+            if ("700000" != tokenRet?.code) {
                 // LoginAct is started only while loginCount is 1. Incrementing the count prevents
                 // later failures from opening it again.
-                if (_this.loginCount== 1) {
-                    if (_this.context!= null) {
-                        var intent = Intent(_this.context, LoginAct::class.java)
-                        _this.context?.startActivity(intent)
+                if (app.loginCount== 1) {
+                    if (app.context!= null) {
+                        app.context?.startActivity(Intent(app.context, LoginAct::class.java))
                     }
-                    _this.loginCount+=1
+                    app.loginCount+=1
                 }
                 // Code 600008 gets its own toast. Every other code shows the generic toast.
-                if (TextUtils.equals("600008", fromJson?.code)) {
+                if (TextUtils.equals("600008", tokenRet?.code)) {
                     showToast("移动网络未开启,可以重打开后再次尝试")
                 } else {
                     showToast("打开登录页面")

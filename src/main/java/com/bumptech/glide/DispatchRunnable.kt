@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Process
 import android.view.View
 import app.device.DeviceInfo
-import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.beans.ChatState
 import com.mivolio.aichatool.frm.ChatFM
 import com.mivolio.aichatool.widget.twtextview.CursorRunnable
@@ -55,11 +54,11 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                         // Math.abs is applied after the remainder, so the index stays in 0 until
                         // length even for Int.MIN_VALUE. For example, nextInt() = -7 with length 3
                         // gives -7 % 3 = -1, so index 1.
-                        val s = allByName[Math.abs(Random().nextInt() % length)].hostAddress
-                        com.unicom.online.account.kernel.e_2.p = s
+                        val address = allByName[Math.abs(Random().nextInt() % length)].hostAddress
+                        com.unicom.online.account.kernel.e_2.p = address
                         com.unicom.online.account.kernel.e_2.i(
                             (target as com.unicom.online.account.kernel.j_2).b as Context,
-                            "auth400", com.unicom.online.account.kernel.e_2.f(s.toByteArray())
+                            "auth400", com.unicom.online.account.kernel.e_2.f(address.toByteArray())
                         )
                         // Set only after the chosen address was stored; an empty lookup result
                         // clears it instead.
@@ -92,9 +91,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                         holder.callback = null
 
                         try {
-                            val work = holder.executor as ScheduledExecutorService?
-                            if (work != null) {
-                                work.shutdownNow()
+                            val executor = holder.executor as ScheduledExecutorService?
+                            if (executor != null) {
+                                executor.shutdownNow()
                                 holder.executor = null
                             }
                         } catch (ex: Exception) {
@@ -161,8 +160,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                 (target as com.alipay.sdk.m.x.d_2).a.finish()
             }
             10 -> {
-                var ps = target as View
-                ps.isEnabled = true
+                (target as View).isEnabled = true
             }
             11 -> {
                 val dispatcher = target as TaskRunner
@@ -220,10 +218,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                         }
                     }else{
                         // 停止输出
-                        val onTypeViewListener = view.typeListener
-                        if (onTypeViewListener != null) {
+                        val typeListener = view.typeListener
+                        if (typeListener != null) {
                             // 输出完毕
-                            val callback = onTypeViewListener as DeviceInfo
+                            val callback = typeListener as DeviceInfo
                             for (bean in (callback.target as ChatFM).chatAdapter.data) {
                                 if (bean.chatState != ChatState.COMPLETED) {
                                     bean.chatState = ChatState.COMPLETED
@@ -236,9 +234,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                         view.isTypingDone = true
                         // Kept in cursorRunnable, and its first run is 150 ms after typing
                         // finishes.
-                        val dotRunnable = CursorRunnable(view)
-                        view.cursorRunnable = dotRunnable
-                        view.typingHandler.postDelayed(dotRunnable, 150)
+                        val cursorRunnable = CursorRunnable(view)
+                        view.cursorRunnable = cursorRunnable
+                        view.typingHandler.postDelayed(cursorRunnable, 150)
                         view.onTypingComplete()
                     }
                 }
