@@ -19,9 +19,9 @@ public final class BinderConnection implements ServiceConnection {
     /**
      * Both mode values build the same state, and every switch on mode has identical branches.
      */
-    public BinderConnection(int i) {
-        this.mode = i;
-        switch (i) {
+    public BinderConnection(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 this.bound = false;
                 this.binderQueue = new LinkedBlockingQueue();

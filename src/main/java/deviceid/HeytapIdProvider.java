@@ -12,8 +12,6 @@ import android.os.RemoteException;
 import com.unicom.online.account.kernel.c_2;
 
 import heytap.OpenIdHolder;
-import heytap.OpenIdService;
-import heytap.OpenIdServiceConnection;
 import idprovider.IdProvider;
 import openid.OpenIdSdk;
 
@@ -30,9 +28,9 @@ public final class HeytapIdProvider implements IdProvider {
 
     @Override
     public final String getDeviceId(Context context) {
-        String OAID = null;
+        String oaid = null;
         if (context == null) {
-            OAID = null;
+            oaid = null;
         } else {
             // The support check runs once per instance but writes the static OpenIdSdk flags that
             // all instances share.
@@ -44,7 +42,7 @@ public final class HeytapIdProvider implements IdProvider {
                     PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo("com.heytap.openid", 0);
                     // getLongVersionCode exists from API 28; older releases read the int
                     // versionCode. With a minimum of 1, any installed version counts.
-                    if (Build.VERSION.SDK_INT >= 28 ? packageInfo != null && packageInfo.getLongVersionCode() >= 1L
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo != null && packageInfo.getLongVersionCode() >= 1L
                             : packageInfo != null && packageInfo.versionCode >= 1) {
                         supported = true;
                     }
@@ -74,12 +72,12 @@ public final class HeytapIdProvider implements IdProvider {
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             throw new IllegalStateException("Cannot run on MainThread");
                         }
-                        if ((OpenIdService) client.a == null) {
+                        if (client.a == null) {
                             Intent intent = new Intent();
                             intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
                             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
                             // 绑定成功后最多等待 3 秒服务连接
-                            if (applicationContext.bindService(intent, (OpenIdServiceConnection) client.e, 1)) {
+                            if (applicationContext.bindService(intent, client.e, Context.BIND_AUTO_CREATE)) {
                                 synchronized (client.d) {
                                     try {
                                         // The wait ends after 3000 ms, when client.d is notified,
@@ -90,31 +88,31 @@ public final class HeytapIdProvider implements IdProvider {
                                     }
                                 }
                             }
-                            if ((OpenIdService) client.a == null) {
+                            if (client.a == null) {
                                 // A failed bind or a service still absent after the wait gives ""
                                 // rather than null, unlike an unsupported device.
-                                OAID = "";
+                                oaid = "";
                             } else {
                                 try {
-                                    OAID = client.e(applicationContext);
+                                    oaid = client.e(applicationContext);
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
-                                    OAID = "";
+                                    oaid = "";
                                 }
                             }
                         } else {
                             // An existing service is reused without binding again.
                             try {
-                                OAID = client.e(applicationContext);
+                                oaid = client.e(applicationContext);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
-                                OAID = "";
+                                oaid = "";
                             }
                         }
                     }
                 }
             }
         }
-        return OAID;
+        return oaid;
     }
 }

@@ -44,20 +44,19 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
             // Binding is tried once per instance; if it failed, every later call returns null
             // without trying again.
             if (!bindAttempted) {
-                DataHolder oaidGP = new DataHolder(7, false);
-                connectionHolder = oaidGP;
-                oaidGP.context = context;
-                oaidGP.connection = new ZuiServiceConnection(oaidGP);
+                DataHolder holder = new DataHolder(7, false);
+                connectionHolder = holder;
+                holder.context = context;
+                holder.connection = new ZuiServiceConnection(holder);
                 Intent intent = new Intent();
                 intent.setClassName("com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService");
-                // Flag 1 is Context.BIND_AUTO_CREATE.
-                bound = ((Context) oaidGP.context).bindService(intent, (ZuiServiceConnection) oaidGP.connection, 1);
+                bound = ((Context) holder.context).bindService(intent, (ZuiServiceConnection) holder.connection, Context.BIND_AUTO_CREATE);
                 bindAttempted = true;
                 // The service arrives asynchronously; wait up to 3 seconds for the connection.
-                synchronized (oaidGP) {
-                    if (bound && oaidGP.service == null) {
+                synchronized (holder) {
+                    if (bound && holder.service == null) {
                         try {
-                            oaidGP.wait(3000L);
+                            holder.wait(3000L);
                         } catch (InterruptedException e) {
                             Thread.currentThread().interrupt();
                         }
