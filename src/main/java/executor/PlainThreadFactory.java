@@ -11,7 +11,6 @@ public final class PlainThreadFactory implements ThreadFactory {
      * Every thread is a WorkerThread running the given task, with no name or daemon flag set here.
      */
     @Override public final Thread newThread(Runnable runnable) {
-        final Thread result = new io.core.WorkerThread(runnable);
-        return result;
+        return new io.core.WorkerThread(runnable);
     }
 }

@@ -39,15 +39,15 @@ public final class CommandParser {
      * Builds one command for each ";" segment that starts with a known CommandType prefix; other
      * segments are dropped, and null or an empty name gives an empty list.
      */
-    public static ArrayList parseCommands(JSONObject command) {
+    public static ArrayList parseCommands(JSONObject json) {
         final ArrayList commands = new ArrayList<>();
-        if (command == null) { return commands; }
+        if (json == null) { return commands; }
 
-        String fields = command.optString("name", "");
-        final String seperator = ";";
+        String fields = json.optString("name", "");
+        final String separator = ";";
         final String[] split;
         if (!TextUtils.isEmpty(fields)) {
-            split = fields.split(seperator);
+            split = fields.split(separator);
         } else { split = null; }
         if (split == null) { return commands; }
 
@@ -68,8 +68,8 @@ public final class CommandParser {
             if (type != CommandType.None) {
                 String text = split[i];
 
-                CommandParser c = new CommandParser();
-                c.type = type;
+                CommandParser command = new CommandParser();
+                command.type = type;
 
                 final ArrayList<String> args = new ArrayList<>();
 
@@ -92,8 +92,8 @@ public final class CommandParser {
                     }
                     params = args.toArray(new String[0]);
                 }
-                c.args = params;
-                commands.add(c);
+                command.args = params;
+                commands.add(command);
             }
         }
 

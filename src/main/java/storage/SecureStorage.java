@@ -89,11 +89,11 @@ public abstract class SecureStorage {
         }
         // True when the state is empty, is neither "mounted" nor "mounted_ro", or there is no
         // storage directory; the method returns the negation.
-        boolean bool = (((state.length() <= 0)
+        boolean notMounted = (((state.length() <= 0)
                 || (!state.equals("mounted")) && (!state
                 .equals("mounted_ro"))) || (Environment
                 .getExternalStorageDirectory() == null));
-        return !bool;
+        return !notMounted;
     }
 
     public abstract List mapValues(String uin, List dtd);

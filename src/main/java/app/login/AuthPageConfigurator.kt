@@ -42,7 +42,7 @@ class AuthPageConfigurator(val activity:Activity,val authHelper:PhoneNumberAuthH
 
         // Known carrier codes are shown by their Chinese names, others as reported
         val currentCarrierName = authHelper.currentCarrierName
-        val id = when(currentCarrierName){
+        val carrierName = when(currentCarrierName){
             "CUCC"-> "联通"
             "CTCC"-> "电信"
             "CMCC"-> "移动"
@@ -81,7 +81,7 @@ class AuthPageConfigurator(val activity:Activity,val authHelper:PhoneNumberAuthH
             .setLogBtnTextSizeDp(16)
             .setLogBtnBackgroundPath("shape_bg_lblue_c22")
             .setLogBtnOffsetY(284)
-            .setSloganText("中国${id}提供认证服务")
+            .setSloganText("中国${carrierName}提供认证服务")
             .setSloganOffsetY(222)
             .setSloganTextSizeDp(14)
             .setPrivacyOffsetY(350)

@@ -8,13 +8,13 @@ object HexUtils {
 
     @JvmStatic
     fun Char.hexDigitValue(): Int {
-        val toInt: Int = this.code
+        val code: Int = this.code
         // The offsets are the code of '0' (48), and the codes of 'a' and 'A' less 10 (87, 55). For
         // 'c', 99 - 87 = 12.
         return when (this) {
-            in '0'..'9' -> toInt - 48
-            in 'a'..'f' -> toInt - 87
-            in 'A'..'F' -> toInt - 55
+            in '0'..'9' -> code - 48
+            in 'a'..'f' -> code - 87
+            in 'A'..'F' -> code - 55
             else -> throw IllegalArgumentException("Unexpected hex digit: " + this)
         }
     }
