@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.mivolio.aichatool.R
 
 /**
  * Clickable span in the login text that opens WebUrlAct with the 用户协议 title.
@@ -20,7 +21,7 @@ class UserAgreementSpan(val loginAct: LoginAct) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // Overrides the default link look: a fixed colour and no underline.
-        ds.color = loginAct.getColor(2131034271)
+        ds.color = loginAct.getColor(R.color.color_code_ready)
         ds.isUnderlineText = false
     }
 }

@@ -3,6 +3,7 @@ package com.mivolio.aichatool.act;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import com.mivolio.aichatool.R;
 import com.mivolio.aichatool.databinding.ActLoginBinding;
 import com.mivolio.aichatool.dialog.VipPayDialog;
 import com.mivolio.aichatool.vm.LoginActVM;
@@ -26,7 +27,7 @@ final public class VerifyCodeTimer extends CountDownTimer {
                 TextView textView = ((ActLoginBinding) loginAct.getBinding()).sendCodeView;
                 textView.setText("获取验证码");
                 textView.setEnabled(true);
-                textView.setTextColor(loginAct.getColor(2131034271));
+                textView.setTextColor(loginAct.getColor(R.color.color_code_ready));
                 ((LoginActVM) loginAct.getViewModel()).countDown.set(null);
                 return;
             default:
@@ -56,7 +57,7 @@ final public class VerifyCodeTimer extends CountDownTimer {
                 TextView textView = ((ActLoginBinding) loginAct.getBinding()).sendCodeView;
                 // Shows whole seconds left. For example, 42500 ms shows 42s.
                 textView.setText((millisUntilFinished / 1000) + "s");
-                textView.setTextColor(loginAct.getColor(2131034256));
+                textView.setTextColor(loginAct.getColor(R.color.color_code_wait));
                 // The button is disabled on every tick, so no new code can be requested until
                 // onFinish enables it again.
                 textView.setEnabled(false);

@@ -44,7 +44,7 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
         // backDialog is created only here. initListeners, onBackPressed and onDestroy all read it,
         // so it must exist before they run or the lateinit access throws.
         backDialog = VipPayDialog(this)
-        BarUtils.setNavBarColor(this, getColor(2131034149))
+        BarUtils.setNavBarColor(this, getColor(R.color.color_nav_vip))
         if (ActivityStackManager.instance == null) {
             ActivityStackManager.instance = ActivityStackManager()
         }

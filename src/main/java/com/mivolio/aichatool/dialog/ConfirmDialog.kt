@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.mivolio.aichatool.R
 import com.mivolio.aichatool.base.BaseDialog
 
 /**
@@ -23,7 +24,7 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
     var message: CharSequence? = null
     var listener: ConfirmListener? = null
 
-    override fun getLayoutId(): Int = 2131427401
+    override fun getLayoutId(): Int = R.layout.dialog_confirm
 
     override fun initData() {
         window?.apply {
@@ -34,11 +35,11 @@ class ConfirmDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initView() {
-        positiveView = findViewById(2131231411)
-        negativeView = findViewById(2131231410)
-        findViewById<TextView>(2131231430)
-        messageView = findViewById(2131231412)
-        findViewById<View>(2131231462)
+        positiveView = findViewById(R.id.confirm_positive)
+        negativeView = findViewById(R.id.confirm_negative)
+        findViewById<TextView>(R.id.confirm_title)
+        messageView = findViewById(R.id.confirm_message)
+        findViewById<View>(R.id.confirm_line)
 
         messageView?.text = message
         positiveView?.text = positiveText

@@ -1,6 +1,7 @@
 package com.mivolio.aichatool.dialog
 
 import android.view.View
+import com.mivolio.aichatool.R
 
 class ConfirmViewLookup(private val dialog: VipPayDialog) : () -> Any? {
 
@@ -8,7 +9,7 @@ class ConfirmViewLookup(private val dialog: VipPayDialog) : () -> Any? {
      * Runs on first access to the lazy; the result is then cached.
      */
     override fun invoke(): Any? {
-        return dialog.findViewById<View>(2131231396)
+        return dialog.findViewById<View>(R.id.tv_vip_confirm)
     }
 
 }

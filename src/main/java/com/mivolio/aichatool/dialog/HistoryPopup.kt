@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
+import com.mivolio.aichatool.R
 import com.mivolio.aichatool.adp.ChatHistoryPopAdapter
 import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.ext.setupRecyclerView
@@ -22,19 +23,19 @@ class HistoryPopup(context: Context) : PopupWindow() {
     var owner: DeviceInfo? = null
 
     init {
-        contentView = View.inflate(context, 2131427486, null)
+        contentView = View.inflate(context, R.layout.pop_history_chat, null)
         // Replaced by refreshHistory a few lines below; only the width stays as set here.
         height = (354 * GeneralUtil.getScreentPointOfApp()).toInt()
         width = (180 * GeneralUtil.getScreentPointOfApp()).toInt()
         isFocusable = true
         isOutsideTouchable = true
 
-        historyList = contentView.findViewById<RecyclerView>(2131231212)?.apply {
+        historyList = contentView.findViewById<RecyclerView>(R.id.rv_pop_history)?.apply {
             setupRecyclerView(this@HistoryPopup.adapter)
         }
-        contentView.findViewById<View>(2131230964)!!.setOnClickListener(DialogButtonListener(2, this))
+        contentView.findViewById<View>(R.id.iv_delete_history)!!.setOnClickListener(DialogButtonListener(2, this))
 
-        adapter.setEmptyView(View.inflate(context, 2131427403, null))
+        adapter.setEmptyView(View.inflate(context, R.layout.empty_history_pop, null))
         // Runs after historyList is assigned, so the background change reaches the list.
         refreshHistory()
         adapter.setOnItemClickListener(OpenChatClickListener(3, context))
@@ -68,7 +69,7 @@ class HistoryPopup(context: Context) : PopupWindow() {
                         41f
                     }
                 }
-                historyList?.setBackgroundResource(2131165417)
+                historyList?.setBackgroundResource(R.drawable.shape_history_pop_bg)
                 height = ((70 + totalHeight) * GeneralUtil.getScreentPointOfApp()).toInt()
             }
         } ?: run {

@@ -32,8 +32,8 @@ class PrivacyDialog(
     var agreeButton: Any? = null
 
     override fun getLayoutId(): Int = when (kind) {
-        0 -> 2131427397
-        else -> 2131427400
+        0 -> R.layout.dialog_login_privacy
+        else -> R.layout.dialog_privacy
     }
 
     override fun initData() {
@@ -59,17 +59,17 @@ class PrivacyDialog(
     override fun initView() {
         when (kind) {
             0 -> {
-                cancelView = findViewById<TextView>(2131230846)
-                confirmView = findViewById<TextView>(2131230847)
+                cancelView = findViewById<TextView>(R.id.privacy_login_agree)
+                confirmView = findViewById<TextView>(R.id.privacy_login_refuse)
                 (cancelView as TextView?)?.setOnClickListener(DialogButtonListener(0, this))
                 confirmView?.setOnClickListener(DialogButtonListener(1, this))
             }
 
             else -> {
-                agreeButton = findViewById<Button>(2131230844)
-                confirmView = findViewById<TextView>(2131231413)
+                agreeButton = findViewById<Button>(R.id.privacy_agree)
+                confirmView = findViewById<TextView>(R.id.privacy_disagree)
 
-                val contentView = findViewById<TextView>(2131231408)!!
+                val contentView = findViewById<TextView>(R.id.privacy_content)!!
                 val appName = context.resources.getString(R.string.app_name)
                 val message = SpannableString(
                     "感谢您使用${appName}！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。\n若选择不同意，将无法使用我们的产品和服务。"
@@ -88,7 +88,7 @@ class PrivacyDialog(
                 // append keeps the spans; without LinkMovementMethod below they would not receive
                 // taps.
                 contentView.append(message)
-                contentView.setHintTextColor(ContextCompat.getColor(context, 2131034781))
+                contentView.setHintTextColor(ContextCompat.getColor(context, R.color.color_hint))
                 contentView.movementMethod = LinkMovementMethod.getInstance()
 
                 (agreeButton as Button?)?.setOnClickListener(PrivacyClickListener(this, 0))

@@ -5,6 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.mivolio.aichatool.R
 import com.mivolio.aichatool.act.WebUrlAct
 
 /**
@@ -21,7 +22,7 @@ class PrivacyPolicySpan(val dialog: PrivacyDialog) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         // super keeps the default link styling; only the colour is replaced.
         super.updateDrawState(ds)
-        ds.color = ContextCompat.getColor(dialog.context, 2131034173)
+        ds.color = ContextCompat.getColor(dialog.context, R.color.color_link)
     }
 
 }

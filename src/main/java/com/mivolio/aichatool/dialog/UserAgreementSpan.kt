@@ -5,6 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.mivolio.aichatool.R
 import com.mivolio.aichatool.act.WebUrlAct
 
 /**
@@ -23,7 +24,7 @@ class UserAgreementSpan(val dialog: PrivacyDialog) : ClickableSpan() {
         // super applies the default link styling, such as underline; only the colour is overridden
         // afterwards.
         super.updateDrawState(ds)
-        ds.color = ContextCompat.getColor(dialog.context, 2131034173)
+        ds.color = ContextCompat.getColor(dialog.context, R.color.color_link)
     }
 
 }

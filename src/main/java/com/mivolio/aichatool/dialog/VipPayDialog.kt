@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.mivolio.aichatool.R
 import com.mivolio.aichatool.act.VerifyCodeTimer
 import com.mivolio.aichatool.base.BaseDialog
 import app.device.DeviceInfo
@@ -34,7 +35,7 @@ class VipPayDialog(context: Context): BaseDialog(context) {
     var payType: String = "ali"
     val statusPoller = VerifyCodeTimer(this)
 
-    override fun getLayoutId(): Int = 2131427402
+    override fun getLayoutId(): Int = R.layout.dialog_vip_pay
 
     override fun initData() {
         window?.apply {
@@ -48,11 +49,11 @@ class VipPayDialog(context: Context): BaseDialog(context) {
     override fun initView() {
         (cancelViewLookup.value as View).setOnClickListener(VipDialogClickListener(this, 0))
         (confirmViewLookup.value as View).setOnClickListener(VipDialogClickListener(this, 1))
-        titleView = findViewById(2131231415)
-        amountView = findViewById(2131231418)
-        priceView = findViewById(2131231419)
-        wxCheckBox = findViewById(2131230857)
-        aliCheckBox = findViewById(2131230856)
+        titleView = findViewById(R.id.tv_minute)
+        amountView = findViewById(R.id.tv_second)
+        priceView = findViewById(R.id.tv_millis)
+        wxCheckBox = findViewById(R.id.cb_wx_pay)
+        aliCheckBox = findViewById(R.id.cb_ali_pay)
         wxCheckBox?.setOnCheckedChangeListener(PayTypeCheckListener(this, 0))
         aliCheckBox?.setOnCheckedChangeListener(PayTypeCheckListener(this, 1))
         // Started last, after the views and listeners are in place.
