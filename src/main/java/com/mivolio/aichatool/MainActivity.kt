@@ -67,8 +67,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         binding.pager.offscreenPageLimit = fragments.size
         // Swiping is off, so pages change only through the tab view.
         binding.pager.isUserInputEnabled = false
-         var firstTabType = TabType.HOME_1
-        binding.tabView.selectTab(firstTabType)
+        binding.tabView.selectTab(TabType.HOME_1)
         BarUtils.setNavBarColor(this, getColor(R.color.white));
     }
     override fun initListeners() {

@@ -6,7 +6,6 @@ import android.os.Message
 import com.mivolio.aichatool.MainActivity
 import com.mivolio.aichatool.base.BaseActivity
 import com.mivolio.aichatool.base.BaseFragment
-import com.mivolio.aichatool.vm.SplashActVM
 
 /**
  * handlerType fixes how target is cast: 0 as SplashAct, 1 as BaseActivity, anything else as
@@ -24,8 +23,7 @@ class MessageDispatchCallback(
                     val intent = Intent(
                         this,
                         MainActivity::class.java
-                    ).putExtra("TAB_HOME_SHOW", (viewModel as SplashActVM).tabHomeShow)
-                    val splashActVM = viewModel as SplashActVM
+                    ).putExtra("TAB_HOME_SHOW", viewModel.tabHomeShow)
                     // The chat tab flag is always false here. finish() removes the splash screen
                     // from the back stack.
                     startActivity(intent.putExtra("TAB_CHAT_SHOW", false))

@@ -4,9 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.mivolio.aichatool.R;
-import com.mivolio.aichatool.databinding.ActLoginBinding;
 import com.mivolio.aichatool.dialog.VipPayDialog;
-import com.mivolio.aichatool.vm.LoginActVM;
 
 /**
  * One timer serves two screens. kind decides which type target is cast to in onTick and onFinish,
@@ -24,11 +22,11 @@ final public class VerifyCodeTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 LoginAct loginAct = (LoginAct) this.target;
-                TextView textView = ((ActLoginBinding) loginAct.getBinding()).sendCodeView;
+                TextView textView = loginAct.getBinding().sendCodeView;
                 textView.setText("获取验证码");
                 textView.setEnabled(true);
                 textView.setTextColor(loginAct.getColor(R.color.color_code_ready));
-                ((LoginActVM) loginAct.getViewModel()).countDown.set(null);
+                loginAct.getViewModel().countDown.set(null);
                 return;
             default:
                 TextView titleView = ((VipPayDialog) this.target).titleView;
@@ -54,7 +52,7 @@ final public class VerifyCodeTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 LoginAct loginAct = (LoginAct) this.target;
-                TextView textView = ((ActLoginBinding) loginAct.getBinding()).sendCodeView;
+                TextView textView = loginAct.getBinding().sendCodeView;
                 // Shows whole seconds left. For example, 42500 ms shows 42s.
                 textView.setText((millisUntilFinished / 1000) + "s");
                 textView.setTextColor(loginAct.getColor(R.color.color_code_wait));

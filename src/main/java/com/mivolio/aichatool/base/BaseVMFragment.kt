@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.mivolio.aichatool.R
-import com.mivolio.aichatool.widget.TitleBar
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFragment() {
@@ -28,28 +26,22 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFr
     ): View? {
         val base = inflater.inflate(R.layout.base_fragment_container, container, false) as ViewGroup
         mRootContainer = base
-        val topbar = base.findViewById<View>(R.id.topbar)
-        val tvTitle = base.findViewById<TextView>(R.id.tv_title)
-
-
-        val titleBar = base.findViewById<TitleBar>(R.id.title_bar)
         if (getLayoutId() != 0) {
             val view = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
-            val it: ViewGroup.LayoutParams? = view.getLayoutParams()
             // Throws if the layout is not a data binding layout.
             mBinding = DataBindingUtil.bind(view)!!
             mBinding.lifecycleOwner = this
             // The view was inflated without a parent, so it is given match-parent size in both
             // directions.
-            view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             base.addView(view)
         }
         // The ViewModel class is taken from the first type argument of the subclass
-        val res = javaClass.genericSuperclass
+        val superType = javaClass.genericSuperclass
         // The superclass is parameterized only for a direct subclass that names its type
         // arguments; otherwise viewModel stays unset and the next call throws.
-        if (res is ParameterizedType) {
-            val model = res.actualTypeArguments[0]
+        if (superType is ParameterizedType) {
+            val model = superType.actualTypeArguments[0]
             viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(model as Class<VM>)
 
             viewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { msg: String -> this.showLoading(msg) }

@@ -3,9 +3,7 @@ package com.mivolio.aichatool.dialog
 import android.view.View
 import callback.ConfirmCallback
 import com.mivolio.aichatool.act.LoginAct
-import com.mivolio.aichatool.databinding.ActLoginBinding
 import com.mivolio.aichatool.frm.HomeFM
-import com.mivolio.aichatool.vm.LoginActVM
 import app.device.DeviceInfo
 
 /**
@@ -25,8 +23,8 @@ class DialogButtonListener(
                     // For kind 0 the owner callback sits in agreeButton, so the agree path runs
                     // only when the caller set it.
                     val loginAct = it.target as LoginAct
-                    (loginAct.viewModel as LoginActVM).checked.set(true)
-                    (loginAct.binding as ActLoginBinding).btnLogin.callOnClick()
+                    loginAct.viewModel.checked.set(true)
+                    loginAct.binding.btnLogin.callOnClick()
                 }
                 // Dismissed whether or not an owner was set.
                 dialog.dismiss()

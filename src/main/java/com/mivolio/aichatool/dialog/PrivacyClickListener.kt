@@ -6,7 +6,6 @@ import com.mivolio.aichatool.App
 import com.mivolio.aichatool.MainActivity
 import com.mivolio.aichatool.act.SplashAct
 import com.mivolio.aichatool.util.SPUtil
-import com.mivolio.aichatool.vm.SplashActVM
 import app.device.DeviceInfo
 import auth.AppContextHolder
 
@@ -30,8 +29,7 @@ class PrivacyClickListener(
 
                     val splashAct = it.target as SplashAct
                     val mainIntent = Intent(splashAct, MainActivity::class.java)
-                        .putExtra("TAB_HOME_SHOW", (splashAct.viewModel as SplashActVM).tabHomeShow)
-                    splashAct.viewModel as SplashActVM
+                        .putExtra("TAB_HOME_SHOW", splashAct.viewModel.tabHomeShow)
                     splashAct.startActivity(
                         mainIntent.putExtra("TAB_CHAT_SHOW", false)
                     )
