@@ -128,7 +128,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
 
     override fun bindViewModel(
         viewBinding: ActMainBinding,
-        viewMode: MainVM
+        viewModel: MainVM
     ) {
     }
 

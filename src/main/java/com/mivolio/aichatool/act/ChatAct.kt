@@ -15,7 +15,7 @@ class ChatAct : BaseVMActivity<ChatActVM, ChatActBinding>() {
 
     }
 
-    override fun bindViewModel(viewBinding: ChatActBinding, viewMode: ChatActVM) {
+    override fun bindViewModel(viewBinding: ChatActBinding, viewModel: ChatActVM) {
 
     }
 

@@ -26,8 +26,8 @@ class LoginAct : BaseVMActivity<LoginActVM, ActLoginBinding>() {
 
     override fun getLayoutId(): Int = R.layout.act_login
 
-    override fun bindViewModel(viewBinding: ActLoginBinding, viewMode: LoginActVM) {
-        viewBinding.setVm(viewMode)
+    override fun bindViewModel(viewBinding: ActLoginBinding, viewModel: LoginActVM) {
+        viewBinding.setVm(viewModel)
     }
 
     // The layout has its own title and close button

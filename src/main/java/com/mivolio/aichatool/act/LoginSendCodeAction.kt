@@ -17,12 +17,12 @@ class LoginSendCodeAction(private val loginAct: LoginAct) : (Any?) -> Any {
         when (key) {
             "getCode" -> {
                 val loginActVm = loginAct.viewModel
-                val cp = SmsCodeRequestBean(
+                val codeRequest = SmsCodeRequestBean(
                     loginActVm.phone.get(),
                     SPUtil.getOAID()
                 )
                 loginActVm.request(
-                    { sendPhoneCodeCoroutine(cp) },
+                    { sendPhoneCodeCoroutine(codeRequest) },
                     ResponseErrorHandler.loginResponseHandler,
                     ResponseErrorHandler.toastError
                 )

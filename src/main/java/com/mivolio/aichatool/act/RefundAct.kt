@@ -11,8 +11,8 @@ class RefundAct : BaseVMActivity<ContactActVM, ActServiceBinding>() {
 
     override fun getLayoutId(): Int = R.layout.act_service
 
-    override fun bindViewModel(viewBinding: ActServiceBinding, viewMode: ContactActVM) {
-        viewBinding.setVm(viewMode)
+    override fun bindViewModel(viewBinding: ActServiceBinding, viewModel: ContactActVM) {
+        viewBinding.setVm(viewModel)
     }
 
     // The layout has its own title

@@ -26,8 +26,8 @@ class SettingAct : BaseVMActivity<SettingActVM, ActSettingBinding>() {
 
     override fun getLayoutId(): Int = R.layout.act_setting
 
-    override fun bindViewModel(viewBinding: ActSettingBinding, viewMode: SettingActVM) {
-        viewBinding.setViewModel(viewMode)
+    override fun bindViewModel(viewBinding: ActSettingBinding, viewModel: SettingActVM) {
+        viewBinding.setViewModel(viewModel)
     }
 
     override fun initTitleBar() {

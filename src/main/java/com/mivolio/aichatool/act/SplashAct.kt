@@ -24,7 +24,7 @@ class SplashAct : BaseVMActivity<SplashActVM, ActivitySplashBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun bindViewModel(viewBinding: ActivitySplashBinding, viewMode: SplashActVM) {
+    override fun bindViewModel(viewBinding: ActivitySplashBinding, viewModel: SplashActVM) {
     }
 
     override fun initTitleBar() {

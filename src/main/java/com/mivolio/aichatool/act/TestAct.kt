@@ -14,7 +14,7 @@ class TestAct : BaseVMActivity<TestActVM, ActTestUiBinding>() {
 
     }
 
-    override fun bindViewModel(viewBinding: ActTestUiBinding, viewMode: TestActVM) {
+    override fun bindViewModel(viewBinding: ActTestUiBinding, viewModel: TestActVM) {
 
     }
 

@@ -26,7 +26,7 @@ class VipAct : BaseVMActivity<FrmVipVM, ActVipBinding>() {
     var vipFragment: VipFM? = null
     lateinit var backDialog: VipPayDialog
 
-    override fun bindViewModel(viewBinding: ActVipBinding, viewMode: FrmVipVM) {
+    override fun bindViewModel(viewBinding: ActVipBinding, viewModel: FrmVipVM) {
 
     }
 

@@ -11,7 +11,7 @@ class WebUrlAct : BaseVMActivity<BaseViewModel, ActWebUrlBinding>() {
 
     override fun getLayoutId(): Int = R.layout.act_web_url
 
-    override fun bindViewModel(viewBinding: ActWebUrlBinding, viewMode: BaseViewModel) {
+    override fun bindViewModel(viewBinding: ActWebUrlBinding, viewModel: BaseViewModel) {
     }
 
     override fun initTitleBar() {

@@ -79,8 +79,8 @@ class ChatAdapter(items: MutableList<ChatBean>?) : BaseMultiItemQuickAdapter<Cha
                 // effect at the next bind.
                 typeWriterView.setTypeWriterListener(typeWriterListener)
                 //显示加载条
-                val isSend = item.chatState == ChatState.LOADING
-                holder.setVisible(R.id.loadingView, isSend)
+                val isLoading = item.chatState == ChatState.LOADING
+                holder.setVisible(R.id.loadingView, isLoading)
 
                 // For any other chatType, chatMxl is left as it was.
                 when(item.chatType) {

@@ -31,7 +31,7 @@ class VipTypeItemAdapter(layoutResId: Int, data: MutableList<VipConfigBean.Price
         // A null origin is appended as the text "null".
         origin.setText("原价"+item?.origin)
 
-        val layout = holder.getView<TextView>(R.id.vipDesc)
+        val descView = holder.getView<TextView>(R.id.vipDesc)
         val root = holder.getView<View>(R.id.vipRoot)
         val name = holder.getView<TextView>(R.id.vipName)
         val price = holder.getView<TextView>(R.id.vipPrice)
@@ -43,8 +43,8 @@ class VipTypeItemAdapter(layoutResId: Int, data: MutableList<VipConfigBean.Price
             root.setBackgroundResource(R.drawable.shape_vip_item)
             name.setTextColor(getAdapterColor(R.color.color_ffd))
 
-            layout.setBackgroundResource(R.drawable.shape_vip_item_tabs_focus)
-            layout.setTextColor(getAdapterColor(R.color.color_f0f))
+            descView.setBackgroundResource(R.drawable.shape_vip_item_tabs_focus)
+            descView.setTextColor(getAdapterColor(R.color.color_f0f))
             price.setTextColor(getAdapterColor(R.color.color_f0f))
             type.setTextColor(getAdapterColor(R.color.color_f0f))
 
@@ -53,8 +53,8 @@ class VipTypeItemAdapter(layoutResId: Int, data: MutableList<VipConfigBean.Price
             root.setBackgroundResource(R.drawable.shape_vip_item_de)
             name.setTextColor(getAdapterColor(R.color.color_vip_normal))
 
-            layout.setBackgroundResource(R.drawable.shape_vip_item_tabs)
-            layout.setTextColor(getAdapterColor(R.color.color_vip_normal))
+            descView.setBackgroundResource(R.drawable.shape_vip_item_tabs)
+            descView.setTextColor(getAdapterColor(R.color.color_vip_normal))
             price.setTextColor(getAdapterColor(R.color.color_vip_normal))
             type.setTextColor(getAdapterColor(R.color.color_vip_normal))
 

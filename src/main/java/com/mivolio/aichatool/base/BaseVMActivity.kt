@@ -16,7 +16,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseAc
     lateinit var binding: VB
     lateinit var viewModel: VM
 
-    abstract fun bindViewModel(viewBinding: VB, viewMode: VM)
+    abstract fun bindViewModel(viewBinding: VB, viewModel: VM)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ class ShowLoadingDialogLambda(private val activity: BaseVMActivity<BaseViewModel
     /**
      * The message is ignored, and the activity's loading dialog is shown as it is.
      */
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
         activity.mLoadingDialog.show()
     }
 
