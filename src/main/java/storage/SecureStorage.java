@@ -69,7 +69,7 @@ public abstract class SecureStorage {
                 String result = z.d(z.a(), value);
                 Map<String, String> maps = new HashMap<String, String>();
                 maps.put(key, result);
-                LayoutLookup.putStrings(context,
+                SharedPrefsWriter.putStrings(context,
                         "vkeyid_settings", maps);
             } catch (Throwable ig) {
                 return;

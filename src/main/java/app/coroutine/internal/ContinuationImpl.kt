@@ -49,6 +49,6 @@ abstract class ContinuationImpl : BaseContinuation {
         }
         // The marker is not null, so a later intercepted() returns it without asking the
         // interceptor again.
-        this.intercepted = LayoutLookup.INSTANCE
+        this.intercepted = CompletedContinuation.INSTANCE
     }
 }

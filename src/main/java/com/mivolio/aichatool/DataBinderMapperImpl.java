@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import listeners.ClickHandler;
+import listeners.LoginInverseBindingListener;
 
 import com.mivolio.aichatool.databinding.ActAboutBindingImpl;
 import com.mivolio.aichatool.databinding.ActLogin2BindingImpl;
@@ -227,9 +227,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView21, view12);
             // The three callbacks get distinct indexes 0 to 2 and are assigned before
             // invalidateAll, so they already exist when the expressions first run.
-            binding.checkedListener = new ClickHandler(binding, 0);
-            binding.phoneWatcher = new ClickHandler(binding, 1);
-            binding.codeWatcher = new ClickHandler(binding, 2);
+            binding.checkedListener = new LoginInverseBindingListener(binding, 0);
+            binding.phoneWatcher = new LoginInverseBindingListener(binding, 1);
+            binding.codeWatcher = new LoginInverseBindingListener(binding, 2);
             binding.mDirtyFlags = -1L;
             // These fields hold the same views cast above, so clearing through the field or
             // through the array slot has the same effect.

@@ -45,7 +45,7 @@ class ContinuationImplTest {
         assertEquals(1, interceptor.intercepts)
         frame.releaseIntercepted()
         assertEquals(listOf(wrapped), interceptor.released)
-        assertSame(LayoutLookup.INSTANCE, frame.intercepted())
+        assertSame(CompletedContinuation.INSTANCE, frame.intercepted())
         assertEquals(1, interceptor.intercepts)
     }
 
@@ -56,7 +56,7 @@ class ContinuationImplTest {
         val inner = Frame(Frame(done, null), EmptyCoroutineContext)
         inner.resumeWith(Result.success(3))
         assertEquals(Result.success(12), outcome)
-        assertSame(LayoutLookup.INSTANCE, inner.intercepted())
+        assertSame(CompletedContinuation.INSTANCE, inner.intercepted())
     }
 
     @Test

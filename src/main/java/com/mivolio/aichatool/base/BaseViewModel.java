@@ -7,13 +7,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class BaseViewModel extends ViewModel {
-    public final Lazy<ServiceHolder> coordinator = LazyKt.lazy(new ViewModelInitializer(this));
+    public final Lazy<LoadingChange> coordinator = LazyKt.lazy(new ViewModelInitializer(this));
     public final ObservableField loading = new ObservableField(Boolean.FALSE);
 
     /**
      * The loading channel, created on first use: request() posts to it, screens observe it.
      */
-    public final ServiceHolder getLoadingChange() {
+    public final LoadingChange getLoadingChange() {
         return this.coordinator.getValue();
     }
 }

@@ -1,8 +1,8 @@
 package com.mivolio.aichatool.base
 
 /**
- * viewModel is only held; every call returns a fresh ServiceHolder.
+ * viewModel is only held; every call returns a fresh LoadingChange.
  */
-class ViewModelInitializer(private val viewModel: BaseViewModel) : () -> ServiceHolder {
-    override operator fun invoke(): ServiceHolder = ServiceHolder()
+class ViewModelInitializer(private val viewModel: BaseViewModel) : () -> LoadingChange {
+    override operator fun invoke(): LoadingChange = LoadingChange()
 }

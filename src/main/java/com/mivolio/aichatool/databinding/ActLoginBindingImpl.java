@@ -16,13 +16,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mivolio.aichatool.BR;
 import com.mivolio.aichatool.vm.LoginActVM;
 
-import listeners.ClickHandler;
+import listeners.LoginInverseBindingListener;
 
 public class ActLoginBindingImpl extends ActLoginBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public ClickHandler checkedListener;
-    public ClickHandler phoneWatcher;
-    public ClickHandler codeWatcher;
+    public LoginInverseBindingListener checkedListener;
+    public LoginInverseBindingListener phoneWatcher;
+    public LoginInverseBindingListener codeWatcher;
     /**
      * Bit 1 is checked, 2 is phone, 4 is code, 8 is vm replaced, and 16 is full invalidate, which
      * also attaches the listeners.

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * 已完成续体的标记，releaseIntercepted() 之后留在缓存里
  */
-class LayoutLookup private constructor() : Continuation<Any?> {
+class CompletedContinuation private constructor() : Continuation<Any?> {
     override val context: CoroutineContext
         get() = throw IllegalStateException("This continuation is already complete")
 
@@ -18,6 +18,6 @@ class LayoutLookup private constructor() : Continuation<Any?> {
 
     companion object {
         @JvmField
-        val INSTANCE = LayoutLookup()
+        val INSTANCE = CompletedContinuation()
     }
 }

@@ -9,11 +9,11 @@ import com.mivolio.aichatool.vm.LoginActVM;
  * Two-way binding of act_login: writes the changed view back into the view model. kind 0: the
  * agreement box into vm.checked, 1: the phone input into vm.phone, 2: the code input into vm.code.
  */
-public final class ClickHandler implements InverseBindingListener {
+public final class LoginInverseBindingListener implements InverseBindingListener {
     private final ActLoginBindingImpl binding;
     private final int kind;
 
-    public ClickHandler(ActLoginBindingImpl binding, int kind) {
+    public LoginInverseBindingListener(ActLoginBindingImpl binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }
