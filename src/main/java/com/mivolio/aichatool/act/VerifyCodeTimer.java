@@ -29,19 +29,19 @@ final public class VerifyCodeTimer extends CountDownTimer {
                 loginAct.getViewModel().countDown.set(null);
                 return;
             default:
-                TextView titleView = ((VipPayDialog) this.target).titleView;
+                TextView minuteView = ((VipPayDialog) this.target).minuteView;
                 // Each dialog view may be null, so each one is checked separately and a missing
                 // view does not stop the others.
-                if (titleView != null) {
-                    titleView.setText("00");
+                if (minuteView != null) {
+                    minuteView.setText("00");
                 }
-                TextView amountView = ((VipPayDialog) this.target).amountView;
-                if (amountView != null) {
-                    amountView.setText("00");
+                TextView secondView = ((VipPayDialog) this.target).secondView;
+                if (secondView != null) {
+                    secondView.setText("00");
                 }
-                TextView priceView = ((VipPayDialog) this.target).priceView;
-                if (priceView != null) {
-                    priceView.setText("000");
+                TextView millisView = ((VipPayDialog) this.target).millisView;
+                if (millisView != null) {
+                    millisView.setText("000");
                     return;
                 }
                 return;
@@ -65,18 +65,18 @@ final public class VerifyCodeTimer extends CountDownTimer {
                 // Example: 125450 ms left gives 2 minutes, then 5450 ms within the minute, then 5
                 // seconds and 450 ms.
                 long millisInMinute = millisUntilFinished % millisPerMinute;
-                TextView titleView = ((VipPayDialog) this.target).titleView;
-                if (titleView != null) {
-                    titleView.setText(String.valueOf(millisUntilFinished / millisPerMinute));
+                TextView minuteView = ((VipPayDialog) this.target).minuteView;
+                if (minuteView != null) {
+                    minuteView.setText(String.valueOf(millisUntilFinished / millisPerMinute));
                 }
-                TextView amountView = ((VipPayDialog) this.target).amountView;
-                if (amountView != null) {
-                    amountView.setText(String.valueOf((millisInMinute / 1000) % 60));
+                TextView secondView = ((VipPayDialog) this.target).secondView;
+                if (secondView != null) {
+                    secondView.setText(String.valueOf((millisInMinute / 1000) % 60));
                 }
-                TextView priceView = ((VipPayDialog) this.target).priceView;
-                if (priceView != null) {
+                TextView millisView = ((VipPayDialog) this.target).millisView;
+                if (millisView != null) {
                     // Shows the millisecond remainder, 0 to 999, without zero padding.
-                    priceView.setText(String.valueOf(millisInMinute % 1000));
+                    millisView.setText(String.valueOf(millisInMinute % 1000));
                     return;
                 }
                 return;

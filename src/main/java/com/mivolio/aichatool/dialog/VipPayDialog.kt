@@ -20,9 +20,9 @@ class VipPayDialog(context: Context): BaseDialog(context) {
     val confirmViewLookup: Lazy<Any?> = lazy(ConfirmViewLookup(this))
     val cancelViewLookup: Lazy<Any?> = lazy(CancelViewLookup(this))
 
-    @JvmField var priceView: TextView? = null
-    @JvmField var amountView: TextView? = null
-    @JvmField var titleView: TextView? = null
+    @JvmField var millisView: TextView? = null
+    @JvmField var secondView: TextView? = null
+    @JvmField var minuteView: TextView? = null
     var owner: DeviceInfo? = null
 
     var wxCheckBox: CheckBox? = null
@@ -49,9 +49,9 @@ class VipPayDialog(context: Context): BaseDialog(context) {
     override fun initView() {
         (cancelViewLookup.value as View).setOnClickListener(VipDialogClickListener(this, 0))
         (confirmViewLookup.value as View).setOnClickListener(VipDialogClickListener(this, 1))
-        titleView = findViewById(R.id.tv_minute)
-        amountView = findViewById(R.id.tv_second)
-        priceView = findViewById(R.id.tv_millis)
+        minuteView = findViewById(R.id.tv_minute)
+        secondView = findViewById(R.id.tv_second)
+        millisView = findViewById(R.id.tv_millis)
         wxCheckBox = findViewById(R.id.cb_wx_pay)
         aliCheckBox = findViewById(R.id.cb_ali_pay)
         wxCheckBox?.setOnCheckedChangeListener(PayTypeCheckListener(this, 0))

@@ -86,7 +86,7 @@ class VipActTest {
         assertFalse(act.isFinishing)
         // The 30-minute countdown runs
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("29", dialog.titleView!!.text.toString())
+        assertEquals("29", dialog.minuteView!!.text.toString())
         // The pay-type boxes are exclusive
         dialog.findViewById<CheckBox>(R.id.cb_wx_pay)!!.isChecked = true
         assertFalse(dialog.findViewById<CheckBox>(R.id.cb_ali_pay)!!.isChecked)
