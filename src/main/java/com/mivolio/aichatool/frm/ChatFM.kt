@@ -1,6 +1,5 @@
 package com.mivolio.aichatool.frm
 
-import android.app.Activity
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
@@ -75,9 +74,9 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
             // The reply is marked complete 1000 ms after typing starts.
             handler?.sendEmptyMessageDelayed(1002,1000)
         }else if (message?.what ==1002){
-            val lastObj = chatAdapter.data.last()
-            if (lastObj.isAI){
-                lastObj.chatState = ChatState.COMPLETED
+            val lastMessage = chatAdapter.data.last()
+            if (lastMessage.isAI){
+                lastMessage.chatState = ChatState.COMPLETED
                 chatAdapter.notifyItemChanged(chatAdapter.data.size)
 
             }
@@ -102,7 +101,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
             binding.imageView34.visibility  = View.GONE
         }
 
-        val ii = View.inflate(context, R.layout.rv_history_chat, null)
+        val historyHeader = View.inflate(context, R.layout.rv_history_chat, null)
 
         val history = GeneralUtil.getDemoData()
         // A blank entry sits at index 0, so demo prompt n is at header index n+1.
@@ -119,18 +118,18 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
         val emptyHistory = View.inflate(context, R.layout.rv_only_title, null)
         historyAdapter.setEmptyView(emptyHistory)
 
-        val rvHisChat = ii.findViewById<RecyclerView>(R.id.rvHisChat)!!
+        val rvHisChat = historyHeader.findViewById<RecyclerView>(R.id.rvHisChat)!!
         rvHisChat.setupRecyclerView(historyAdapter)
         rvHistory = rvHisChat
 
         // The adapter is a fragment field and outlives the view. When the view is recreated, its
         // old header is swapped out instead of a second one being stacked.
-        val recyclerView = chatAdapter.headerLayout
-        if (recyclerView != null && recyclerView.childCount > 0) {
-            recyclerView.removeViewAt(0)
-            recyclerView.addView(ii,0)
+        val headerLayout = chatAdapter.headerLayout
+        if (headerLayout != null && headerLayout.childCount > 0) {
+            headerLayout.removeViewAt(0)
+            headerLayout.addView(historyHeader,0)
         } else {
-            chatAdapter.addHeaderView(ii, 0, LinearLayout.VERTICAL)
+            chatAdapter.addHeaderView(historyHeader, 0, LinearLayout.VERTICAL)
         }
 
         if (position > -1){
@@ -164,7 +163,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
         val touchListener = ChatTouchListener(this)
         binding.rvChat.setOnTouchListener(touchListener)
 
-        SoftKeyBoardListener.setListener(mActivity as Activity, ChatKeyboardListener(this))
+        SoftKeyBoardListener.setListener(mActivity, ChatKeyboardListener(this))
 
         viewModel.answerLive.observe(viewLifecycleOwner, FunctionObserver(ChatCompleteCallback(this), 2))
         viewModel.streamLive.observe(viewLifecycleOwner, FunctionObserver(ChatAppendCallback(this), 2))
@@ -176,16 +175,16 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
         viewModel.freeCount.observe(ChatVipCallback(this))
 
         historyAdapter.setOnItemClickListener(ChatItemClickListener(this, 1))
-        chatAdapter.addChildClickViewIds(2131231399, 2131231040)
+        chatAdapter.addChildClickViewIds(R.id.chat_copy, R.id.chat_share)
         chatAdapter.setOnItemChildClickListener(ChatItemClickListener(this,
             2
         ))
 
-        val postion = mActivity?.intent?.getIntExtra("POSTITION_HISTORY", -1)?:-1
+        val historyPosition = mActivity?.intent?.getIntExtra("POSTITION_HISTORY", -1)?:-1
         // This replays a tap on a history entry. rvHistory is lateinit and must already have been
         // assigned in initView.
-        if (postion != -1) {
-            historyAdapter.getOnItemClickListener()?.onItemClick(historyAdapter,rvHistory, postion)
+        if (historyPosition != -1) {
+            historyAdapter.getOnItemClickListener()?.onItemClick(historyAdapter,rvHistory, historyPosition)
         }
 
     }
@@ -196,8 +195,8 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(){
     override fun onItemClick(v: View?) {
 
     }
-    override fun initBinding(viewBinding: FragmentChatBinding, viewMode: FrmChatVM) {
-        viewBinding.setViewModel(viewMode)
+    override fun initBinding(viewBinding: FragmentChatBinding, model: FrmChatVM) {
+        viewBinding.setViewModel(model)
     }
 
     override fun onClick(view: View?) {

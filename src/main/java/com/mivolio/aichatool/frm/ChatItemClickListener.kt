@@ -4,7 +4,6 @@ import android.view.View
 import com.mivolio.aichatool.beans.ChatBean
 import com.mivolio.aichatool.ext.showToast
 import com.mivolio.aichatool.util.GeneralUtil
-import com.mivolio.aichatool.vm.FrmChatVM
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -25,7 +24,7 @@ class ChatItemClickListener(private val fragment: ChatFM, private val mode: Int)
             0 -> {
 
                 // Taps are rejected while a reply is in progress.
-                if ((fragment.viewModel as FrmChatVM).isSending.get() == true) {
+                if (fragment.viewModel.isSending.get() == true) {
 
                     showToast("AI回复中...")
                 } else {

@@ -43,7 +43,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FmHomeBinding>() {
 
     }
 
-    override fun initBinding(viewBinding: FmHomeBinding, viewMode: HomeFMVM) {
+    override fun initBinding(viewBinding: FmHomeBinding, model: HomeFMVM) {
 
     }
 
