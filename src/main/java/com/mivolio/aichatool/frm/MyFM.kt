@@ -95,18 +95,18 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
         if (actList !== actAdapter.data) {
             actAdapter.setNewInstance(actList)
         }
-        val v = LayoutInflater.from(mActivity).inflate(R.layout.header_of_my,null)
+        val headerView = LayoutInflater.from(mActivity).inflate(R.layout.header_of_my,null)
 
-        val mBinding = DataBindingUtil.bind<HeaderOfMyBinding>(v)
-        mBinding!!.apply {
+        val headerBinding = DataBindingUtil.bind<HeaderOfMyBinding>(headerView)
+        headerBinding!!.apply {
             actAdapter.addHeaderView(root,-1,LinearLayout.VERTICAL)
 
             setClickListeners(
-                v.findViewById<View>(R.id.vipInfoView)!!,
-                v.findViewById<View>(R.id.sharePopView)!!
+                headerView.findViewById<View>(R.id.vipInfoView)!!,
+                headerView.findViewById<View>(R.id.sharePopView)!!
             )
 
-            v.findViewById<TextView>(R.id.appNameText)!!.setOnLongClickListener {
+            headerView.findViewById<TextView>(R.id.appNameText)!!.setOnLongClickListener {
                 // Only debug builds act on the long press.
                 if (BuildConfig.DEBUG) {
                     OneKeyLogin.instance.login()
@@ -116,7 +116,7 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
                 true
             }
 
-            setViewModel(viewModel as FrmMyVM)
+            setViewModel(viewModel)
 
 
         }
@@ -124,11 +124,11 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
 
 
         binding.recyclerView.setupRecyclerView(actAdapter)
-        val sString = SpannableString("会员 畅享全部特权")
+        val memberText = SpannableString("会员 畅享全部特权")
         // The color covers index 2 to the end (2..9 of 9 chars), so "会员" keeps the default color.
         // With no context the color is 0, which is fully transparent.
-        sString.setSpan(ForegroundColorSpan(context?.getColor(R.color.vip_text) ?: 0),2,sString.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.msg.text = sString
+        memberText.setSpan(ForegroundColorSpan(context?.getColor(R.color.vip_text) ?: 0),2,memberText.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        headerBinding.msg.text = memberText
 
 
 
@@ -162,11 +162,11 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
 
     override fun refreshData() {
 
-        (viewModel as FrmMyVM).refreshUserInfo()
+        viewModel.refreshUserInfo()
     }
 
     override fun onReload() {
-        (viewModel as FrmMyVM).refreshUserInfo()
+        viewModel.refreshUserInfo()
     }
 
     /**
@@ -175,15 +175,13 @@ class MyFM : BaseVMFragment<FrmMyVM, FragmentMyBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as FrmMyVM).refreshUserInfo()
+        viewModel.refreshUserInfo()
     }
 
     override fun initConfig() {
     }
 
-    override fun initBinding(viewBinding: FragmentMyBinding, viewMode: FrmMyVM) {
-        viewBinding as FragmentMyBinding
-        viewMode as FrmMyVM
+    override fun initBinding(viewBinding: FragmentMyBinding, model: FrmMyVM) {
     }
 
 
