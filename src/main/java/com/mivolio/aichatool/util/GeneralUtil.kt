@@ -234,11 +234,11 @@ object GeneralUtil {
             val contentUri = FileProvider.getUriForFile(
                 context, "com.mivolio.aichatool.fileprovider", destFile
             )
-            val packageName2 = "com.tencent.mm"
+            val wechatPackage = "com.tencent.mm"
             // Read access on the content URI is granted to the com.tencent.mm package, so that
             // package can open the file.
             context.grantUriPermission(
-                packageName2,
+                wechatPackage,
                 contentUri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
@@ -251,13 +251,13 @@ object GeneralUtil {
     /**
      * 保存会话历史记录
      */
-    fun saveChatHsitory(who: List<ChatBean>?) {
-        who ?: return
+    fun saveChatHsitory(chatPair: List<ChatBean>?) {
+        chatPair ?: return
         // Any list that does not have exactly two entries is ignored.
-        if (who.size != 2) return
-        val stringBean = CacheDiskUtils.getInstance().getString("CHAT_HISTORY")
-        if (stringBean != null) {
-            val history = parseList(stringBean, ChatBean::class.java)
+        if (chatPair.size != 2) return
+        val historyJson = CacheDiskUtils.getInstance().getString("CHAT_HISTORY")
+        if (historyJson != null) {
+            val history = parseList(historyJson, ChatBean::class.java)
             // Only two-entry batches are accepted, and two of the oldest entries are dropped once
             // the list passes 10. Starting empty, the size goes 2, 4 … 12, then drops to 10 and
             // grows back to 12, so it never stays above 12.
@@ -265,18 +265,18 @@ object GeneralUtil {
                 history.removeFirst()
                 history.removeFirst()
             }
-            history.addAll(who)
+            history.addAll(chatPair)
             CacheDiskUtils.getInstance().put("CHAT_HISTORY", GsonUtils.toJson(history))
         } else {
             val newList = mutableListOf<ChatBean>()
-            newList.addAll(who)
+            newList.addAll(chatPair)
             CacheDiskUtils.getInstance().put("CHAT_HISTORY", GsonUtils.toJson(newList))
         }
     }
 
     fun getChatHistory(): MutableList<ChatBean>? {
-        val stringBean = CacheDiskUtils.getInstance().getString("CHAT_HISTORY")
-        return stringBean?.let { parseList(it, ChatBean::class.java) }
+        val historyJson = CacheDiskUtils.getInstance().getString("CHAT_HISTORY")
+        return historyJson?.let { parseList(it, ChatBean::class.java) }
     }
 
     fun clearHistory() {

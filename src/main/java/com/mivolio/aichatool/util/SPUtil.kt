@@ -51,11 +51,11 @@ object SPUtil {
      * empty.
      */
     fun getUserId(): String {
-        val localChannel = SPUtils.getInstance().getString("USER_ID")
-        return if (TextUtils.isEmpty(localChannel)) {
+        val storedUserId = SPUtils.getInstance().getString("USER_ID")
+        return if (TextUtils.isEmpty(storedUserId)) {
             getOAID()
         } else {
-            localChannel
+            storedUserId
         }
     }
 
@@ -147,9 +147,9 @@ object SPUtil {
     fun getOAID(): String {
         val localOaid = SPUtils.getInstance().getString("OAID")
         return if (TextUtils.isEmpty(localOaid)) {
-            val pskOAID = UUID.randomUUID().toString()
-            putOAID(pskOAID)
-            pskOAID
+            val newOaid = UUID.randomUUID().toString()
+            putOAID(newOaid)
+            newOaid
         } else {
             localOaid
         }
@@ -182,8 +182,8 @@ object SPUtil {
         SPUtils.getInstance().put("SWITCH_STATE_OF_MESSAGE_PUSH", value)
     }
 
-    fun putOAID(json: String?) {
-        SPUtils.getInstance().put("OAID", json)
+    fun putOAID(oaid: String?) {
+        SPUtils.getInstance().put("OAID", oaid)
     }
 
 }
