@@ -30,10 +30,8 @@ class DecryptInterceptor : Interceptor {
         val responseData = body.string()
 
         // The body can be read only once, so it is rebuilt as text/plain
-        val newResponse = response.newBuilder()
+        return response.newBuilder()
             .body(responseData.toResponseBody("text/plain".toMediaType()))
             .build()
-
-        return newResponse
     }
 }

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import com.mivolio.aichatool.MainActivity
 import com.mivolio.aichatool.R
 import com.mivolio.aichatool.base.EventMessage
-import com.mivolio.aichatool.databinding.ActMainBinding
 
 import org.greenrobot.eventbus.EventBus
 
@@ -232,7 +231,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
                 }
             }
 
-            (mainActivity.binding as ActMainBinding).pager.setCurrentItem(tabIndex, false)
+            mainActivity.binding.pager.setCurrentItem(tabIndex, false)
         }
 
         setTabTextColor(tabType)
