@@ -76,7 +76,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.view_buy_click -> {
-                val vm = viewModel as FrmVipVM
+                val vm = viewModel
                 vm.request({ vm.payMemberCoroutine() }, BuyResponseCallback(vm), ResponseErrorHandler.toastError, true)
 
 
@@ -113,7 +113,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                 container
             )
         }
-        (viewModel as FrmVipVM).priceList.observe {
+        viewModel.priceList.observe {
 
             typeAdapter.setList(it)
             // Calls the item click handler for position 0, so every new price list starts with the
@@ -128,7 +128,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             // 选取套餐并切换选中状态
             typeAdapter.selectedPosition = position
             typeAdapter.notifyDataSetChanged()
-            (viewModel as FrmVipVM).apply {
+            viewModel.apply {
                 selectedPackage.set(typeAdapter.getItem(position))
                 vipType.set(typeAdapter.getItem(position).type)
                 selectedIndex.set(position.toString())
@@ -137,21 +137,21 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
 
         }
         // The order from the server goes to the pay SDK
-        (viewModel as FrmVipVM).order.observe(PayMoneyCallback(this@VipFM))
+        viewModel.order.observe(PayMoneyCallback(this@VipFM))
 
         // 支付工具回调
         payUtils.setIPayUtilCallback(PayResultCallback(this@VipFM))
-        (viewModel as FrmVipVM).orderLive.observe(
+        viewModel.orderLive.observe(
             this,
             OpenUrlCallback(this@VipFM)
         )
         // 当支付渠道状态改变时
-        (viewModel as FrmVipVM).payChannel.observe(
+        viewModel.payChannel.observe(
             TabSelectedCallback(this@VipFM)
         )
 
 
-        val vm = viewModel as FrmVipVM
+        val vm = viewModel
         // A cached VIP bean, if present, is applied before the network fetch, so the screen has a
         // config until the fetch callback runs. Null skips it.
         SPUtil.getVIPBean()?.apply {
@@ -189,11 +189,9 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     }
 
 
-    override fun initBinding(viewBinding: FragmentVipBinding, viewMode: FrmVipVM) {
-        viewBinding as FragmentVipBinding
-        val vm = viewMode as FrmVipVM
+    override fun initBinding(viewBinding: FragmentVipBinding, model: FrmVipVM) {
         // Exposes the view model to the layout's expressions.
-        viewBinding.setViewModel(vm)
+        viewBinding.setViewModel(model)
 
 
     }
@@ -207,7 +205,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         if (type == 1) {
             binding.vipDetailBottom.setBackgroundResource(R.drawable.select_pay_bg)
             binding.topDivider.setBackgroundResource(R.drawable.pay_divider_bg)
-            (viewModel as FrmVipVM).apply {
+            viewModel.apply {
                 payType.set("wx")
 
             }
@@ -217,7 +215,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         } else {
             binding.vipDetailBottom.setBackgroundResource(R.drawable.pay_divider_bg)
             binding.topDivider.setBackgroundResource(R.drawable.select_pay_bg)
-            (viewModel as FrmVipVM).apply {
+            viewModel.apply {
                 payType.set("ali")
             }
             binding.rightIcon.setBackgroundResource(R.mipmap.default_icon)
