@@ -5,16 +5,17 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import collections.CollectionUtil;
 import holder.DataHolder;
 import idprovider.IdProvider;
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleListener;
 import zui.DeviceIdServiceProxy;
 import zui.IDeviceIdService;
 import zuiconn.ZuiServiceConnection;
@@ -146,7 +147,7 @@ public final class ZuiDeviceIdProvider implements IdProvider, Lifecycle {
     public void releaseListeners() {
         // bound is set before notifying, so listeners added later receive onDestroy immediately.
         bound = true;
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) CollectionUtil.snapshot((Set) listeners)) {
+        for (LifecycleListener listener : (List<LifecycleListener>) Util.getSnapshot((Set) listeners)) {
             listener.onDestroy();
         }
     }

@@ -7,7 +7,7 @@ import android.os.Binder
 import android.os.Looper
 import android.os.Parcel
 import org.robolectric.RuntimeEnvironment
-import lifecycle.LifecycleListener
+import com.bumptech.glide.manager.LifecycleListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
