@@ -16,8 +16,3 @@ class a0_2(@JvmField val a: Int)
 
 /** A loader of kind [a] over [b]. */
 class c_2(@JvmField val a: Int, @JvmField val b: a0_2) : p()
-
-/** A model cache keeping the [maxSize] most recently used entries. */
-class m(private val maxSize: Long) : LinkedHashMap<Any?, Any?>(16, 0.75f, true) {
-    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Any?, Any?>?) = size > maxSize
-}

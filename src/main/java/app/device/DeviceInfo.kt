@@ -24,6 +24,7 @@ import com.mivolio.aichatool.widget.twtextview.TypeWriterView
 import com.mivolio.aichatool.util.LogU
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelCache
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.manager.RequestManagerFragment
 import com.bumptech.glide.manager.SupportRequestManagerFragment
@@ -312,7 +313,7 @@ import support.WorkHolder
      constructor(kind: Int) : this(kind, null) {
          // kind 19 nests a kind-17 instance as its target.
          when (kind) {
-             17 -> target = i1.m(500L)
+             17 -> target = ModelCache<Any, Any>(500L)
              19 -> target = DeviceInfo(17)
              22 -> {
                  val unit = TimeUnit.MINUTES
