@@ -76,17 +76,17 @@ public class TimeoutTask : AsyncTimeout {
      */
     override fun newTimeoutException(cause: IOException?): IOException {
         if (this.kind == 0) {
-            val e1 = SocketTimeoutException("timeout")
+            val timeout = SocketTimeoutException("timeout")
             if (cause != null) {
-                e1.initCause(cause)
+                timeout.initCause(cause)
             }
-            return e1
+            return timeout
         } else if (this.kind == 2) {
-            val e1 = SocketTimeoutException("timeout")
+            val timeout = SocketTimeoutException("timeout")
             if (cause != null) {
-                e1.initCause(cause)
+                timeout.initCause(cause)
             }
-            return e1
+            return timeout
         }
         return super.newTimeoutException(cause)
     }
